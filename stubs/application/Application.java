@@ -1,0 +1,166 @@
+package application;
+
+import application.commandbars.CommandBar;
+import application.commandbars.CommandBars;
+import application.event.ApplicationEvent;
+import application.event.ApplicationListener;
+import application.util.Dialogs;
+import application.util.Utilities;
+import application.workbooks.Workbook;
+import application.workbooks.workbook.documents.Document;
+
+import java.awt.BorderLayout;
+import java.awt.Container;
+import java.awt.FlowLayout;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.JTextArea;
+import javax.swing.JToolBar;
+import javax.swing.SwingUtilities;
+
+/**
+ * Stand-in for the office application (a host program that can't be had here): a plain in-memory
+ * model. The container that the parameters hand in shows the visible command bars and, in a
+ * read-only text area, the active document's text; both are refreshed after each change.
+ */
+public class Application implements IApplication
+{
+	/** The application created last; WpSelection and the dialogs work on it. */
+	public static Application current;
+
+	public final Workbooks workbooks = new Workbooks(this);
+	public final Options options = new Options(this);
+	public final CommandBars commandBars = new CommandBars(this);
+	private final Dialogs dialogs = new Dialogs();
+	private final Utilities utilities = new Utilities();
+	private final Map<Integer, Boolean> actions = new HashMap<>();
+	private final List<ApplicationListener> listeners = new ArrayList<>();
+	private final JTextArea screen = new JTextArea();
+	private final JPanel bars = new JPanel(new FlowLayout(FlowLayout.LEFT));
+	/** The text and fonts that copy put on the application's clipboard. */
+	public String clipboard = "";
+	public List<Object> clipboardFonts = new ArrayList<>();
+	private boolean fullScreen;
+	public boolean homePage = true, showErrorDialog = true, windowTabs = true;
+	public final Map<Integer, Boolean> taskPanels = new HashMap<>();
+
+	Application(AppParameters parameters) {
+		current = this;
+		screen.setEditable(false);
+		screen.setLineWrap(true);
+		Container container = parameters.container;
+		if(container != null) {
+			container.setLayout(new BorderLayout());
+			container.add(bars, BorderLayout.NORTH);
+			container.add(new JScrollPane(screen), BorderLayout.CENTER);
+		}
+		refresh();
+	}
+
+	/** Shows the model again, on the event thread. */
+	public void refresh() {
+		SwingUtilities.invokeLater(() -> {
+			Workbook book = workbooks.getActiveWorkbook();
+			Document doc = book == null ? null : book.getDocuments().getActiveDocument();
+			screen.setText(doc == null ? "" : doc.render(doc.getRevisions().viewType, options.showHiddenText));
+			bars.removeAll();
+			for(CommandBar bar : commandBars.all()) {
+				if(bar.visible && !fullScreen) {
+					JToolBar tools = new JToolBar(bar.name);
+					tools.setName(bar.name);
+					tools.add(new JLabel(bar.name));
+					bars.add(tools);
+				}
+			}
+			bars.revalidate();
+			bars.repaint();
+		});
+	}
+
+	/** Throws when the action with this id is disabled. */
+	public void check(int id) {
+		if(!actions.getOrDefault(id, true)) {
+			throw new IllegalStateException("action " + id + " is disabled");
+		}
+	}
+
+	public void fire(int type) {
+		for(ApplicationListener listener : new ArrayList<>(listeners)) {
+			listener.statusChanged(new ApplicationEvent(this, type));
+		}
+	}
+
+	public void addApplicationListener(ApplicationListener listener) {
+		listeners.add(listener);
+	}
+
+	public Workbooks getWorkbooks() {
+		return workbooks;
+	}
+
+	public int getActiveProductType() {
+		Workbook book = workbooks.getActiveWorkbook();
+		return book == null ? -1 : book.type;
+	}
+
+	public void setFullScreenVisible(boolean flag) {
+		fullScreen = flag;
+		refresh();
+	}
+
+	public Options getOptions() {
+		return options;
+	}
+
+	public CommandBars getCommandBars() {
+		return commandBars;
+	}
+
+	public void setAllToolbarVisible(boolean visible) {
+		for(int i = 0; i < 3; i++) {
+			commandBars.getCommandBarForToolBar(i).setVisible(visible);
+		}
+	}
+
+	public void setActionEnable(int id, boolean enable) {
+		actions.put(id, enable);
+	}
+
+	public Dialogs getDialogs() {
+		return dialogs;
+	}
+
+	public Utilities getUtilities() {
+		return utilities;
+	}
+
+	public void setHomePageEnabled(boolean enabled) {
+		homePage = enabled;
+	}
+
+	public void setShowErrorDialog(boolean show) {
+		showErrorDialog = show;
+	}
+
+	public void setTaskPanelVisible(int type, boolean visible) {
+		taskPanels.put(type, visible);
+	}
+
+	public void setWindowTabVisible(boolean visible) {
+		windowTabs = visible;
+	}
+
+	public void requestFocus() {
+		SwingUtilities.invokeLater(screen::requestFocusInWindow);
+	}
+
+	public void writeLog(String text) {
+		System.err.println("log: " + text);
+	}
+}

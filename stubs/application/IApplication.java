@@ -1,0 +1,27 @@
+package application;
+
+import application.commandbars.CommandBars;
+import application.event.ApplicationListener;
+import application.util.Dialogs;
+import application.util.Utilities;
+
+/** Stand-in for the office application (a host program that can't be had here): its API. */
+public interface IApplication
+{
+	void addApplicationListener(ApplicationListener listener);
+	Workbooks getWorkbooks();
+	int getActiveProductType();
+	void setFullScreenVisible(boolean flag);
+	Options getOptions();
+	CommandBars getCommandBars();
+	void setAllToolbarVisible(boolean visible);
+	void setActionEnable(int id, boolean enable);
+	Dialogs getDialogs();
+	Utilities getUtilities();
+	void setHomePageEnabled(boolean enabled);
+	void setShowErrorDialog(boolean show);
+	void setTaskPanelVisible(int type, boolean visible);
+	void setWindowTabVisible(boolean visible);
+	void requestFocus();
+	void writeLog(String text);
+}

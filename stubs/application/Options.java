@@ -1,0 +1,42 @@
+package application;
+
+/** Stand-in for the office application: its options. */
+public class Options
+{
+	private final Application app;
+	private String userName = System.getProperty("user.name");
+	public boolean showHiddenText, printHideText, printFormattedHideText, accelerators = true, dragOut = true;
+
+	Options(Application app) {
+		this.app = app;
+	}
+
+	public void setUserName(String userName) {
+		this.userName = userName;
+	}
+
+	public String getUserName() {
+		return userName;
+	}
+
+	public void showHiddenText(boolean show) {
+		showHiddenText = show;
+		app.refresh();
+	}
+
+	public void setPrintHideText(boolean print) {
+		printHideText = print;
+	}
+
+	public void setPrintFormattedHideText(boolean print) {
+		printFormattedHideText = print;
+	}
+
+	public void disableAccelerators() {
+		accelerators = false;
+	}
+
+	public void setDragOutEnabled(boolean enabled) {
+		dragOut = enabled;
+	}
+}

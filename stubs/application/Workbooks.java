@@ -1,0 +1,84 @@
+package application;
+
+import application.workbooks.Workbook;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Stand-in for the office application: its open workbooks, one of them active. */
+public class Workbooks
+{
+	private final Application app;
+	public final List<Workbook> books = new ArrayList<>();
+	private Workbook active;
+
+	Workbooks(Application app) {
+		this.app = app;
+	}
+
+	public Workbook getActiveWorkbook() {
+		return active;
+	}
+
+	/** Type 0 is a spreadsheet, 1 a word-processor document, 2 a presentation. */
+	public Workbook addWorkbook(int type) {
+		return add(new Workbook(type, "Document" + (books.size() + 1)));
+	}
+
+	public Workbook openWorkbook(String path) {
+		return add(read(path));
+	}
+
+	private Workbook add(Workbook book) {
+		book.attach(app);
+		books.add(book);
+		active = book;
+		app.fire(0);
+		app.refresh();
+		return book;
+	}
+
+	public void remove(Workbook book) {
+		books.remove(book);
+		active = books.isEmpty() ? null : books.get(books.size() - 1);
+		app.refresh();
+	}
+
+	/** Type 5 gives the plain text; every other type the stand-in's own format. */
+	public byte[] getWorkbookAsByteArray(Workbook book, int type) {
+		return book.bytes(type == 5);
+	}
+
+	/** Reads a file or an http URL: a .txt file as plain text, anything else in the stand-in's own format. */
+	public Workbook read(String path) {
+		try {
+			if(path.matches("(?i)https?://.*")) {
+				path = app.getUtilities().download(path);
+			}
+			File file = new File(path);
+			byte[] data = Files.readAllBytes(file.toPath());
+			Workbook book;
+			if(path.toLowerCase().endsWith(".txt")) {
+				book = new Workbook(1, file.getName());
+				book.getDocuments().getActiveDocument().load(new String(data, StandardCharsets.UTF_8));
+			}
+			else {
+				try(ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(data))) {
+					book = (Workbook)in.readObject();
+				}
+			}
+			book.name = file.getName();
+			book.path = file.getAbsolutePath();
+			return book;
+		}
+		catch(IOException | ClassNotFoundException e) {
+			throw new IllegalArgumentException("cannot open " + path, e);
+		}
+	}
+}

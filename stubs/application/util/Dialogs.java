@@ -1,0 +1,67 @@
+package application.util;
+
+import application.workbooks.workbook.print.Print;
+
+import java.awt.Component;
+import java.io.File;
+import java.lang.reflect.InvocationTargetException;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicReference;
+
+import javax.swing.JFileChooser;
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
+
+/** Stand-in for the office application: its dialogs, real Swing dialogs shown on the event thread. */
+public class Dialogs
+{
+	public static void showMessageDialog(String message) {
+		onEventThread(() -> {
+			JOptionPane.showMessageDialog(null, message);
+			return null;
+		});
+	}
+
+	/** Prints when the dialog is answered with OK; returns whether it was. */
+	public boolean showPrintDialog(Component parent, Print print) {
+		boolean ok = onEventThread(() -> JOptionPane.showConfirmDialog(parent, "Print on the stand-in printer?", "Print",
+				JOptionPane.OK_CANCEL_OPTION) == JOptionPane.OK_OPTION);
+		if(ok) {
+			print.print();
+		}
+		return ok;
+	}
+
+	/** The file chosen in a save or an open dialog, or null when it was cancelled. */
+	public static File chooseFile(boolean save) {
+		return onEventThread(() -> {
+			JFileChooser chooser = new JFileChooser();
+			int answer = save ? chooser.showSaveDialog(null) : chooser.showOpenDialog(null);
+			return answer == JFileChooser.APPROVE_OPTION ? chooser.getSelectedFile() : null;
+		});
+	}
+
+	static <T> T onEventThread(Callable<T> dialog) {
+		AtomicReference<T> result = new AtomicReference<>();
+		Runnable run = () -> {
+			try {
+				result.set(dialog.call());
+			}
+			catch(Exception e) {
+				throw new IllegalStateException(e);
+			}
+		};
+		if(SwingUtilities.isEventDispatchThread()) {
+			run.run();
+		}
+		else {
+			try {
+				SwingUtilities.invokeAndWait(run);
+			}
+			catch(InterruptedException | InvocationTargetException e) {
+				throw new IllegalStateException(e);
+			}
+		}
+		return result.get();
+	}
+}

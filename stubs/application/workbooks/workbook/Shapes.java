@@ -1,0 +1,64 @@
+package application.workbooks.workbook;
+
+import application.workbooks.workbook.documents.Document;
+import application.workbooks.workbook.documents.document.Span;
+import application.workbooks.workbook.documents.document.wpshapes.WpShape;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+import java.io.Serializable;
+import java.io.UncheckedIOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+/** Stand-in for the office application: the shapes of a document. A picture must be a readable image file. */
+public class Shapes implements Serializable
+{
+	private final Document doc;
+	public final List<WpShape> list = new ArrayList<>();
+
+	public Shapes(Document doc) {
+		this.doc = doc;
+	}
+
+	private static BufferedImage image(String file) {
+		try {
+			BufferedImage image = ImageIO.read(new File(file));
+			if(image == null) {
+				throw new IllegalArgumentException("not a picture: " + file);
+			}
+			return image;
+		}
+		catch(IOException e) {
+			throw new UncheckedIOException(e);
+		}
+	}
+
+	/** A floating picture in the box from (left, top) to (right, bottom), in pixels. */
+	public WpShape addPicture(String file, float left, float top, float right, float bottom) {
+		image(file);
+		doc.checkEditable();
+		WpShape shape = new WpShape(file, left, top, right, bottom);
+		list.add(shape);
+		doc.changed();
+		return shape;
+	}
+
+	/** An inline picture at its own size: the object character U+FFFC at offset anchors it. */
+	public WpShape addInline(long offset, String file) {
+		BufferedImage image = image(file);
+		doc.edit(offset, offset, "\uFFFC", null, true);
+		WpShape shape = new WpShape(file, 0, 0, image.getWidth(), image.getHeight());
+		shape.anchor = new Span(doc, file, offset, offset + 1);
+		doc.spans.add(shape.anchor);
+		list.add(shape);
+		return shape;
+	}
+
+	public WpShape[] getAllShapes() {
+		return list.toArray(new WpShape[0]);
+	}
+}

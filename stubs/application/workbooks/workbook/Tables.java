@@ -1,0 +1,61 @@
+package application.workbooks.workbook;
+
+import application.workbooks.workbook.documents.Document;
+import application.workbooks.workbook.documents.document.TextRange;
+import application.workbooks.workbook.tables.Cell;
+import application.workbooks.workbook.tables.Table;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Stand-in for the office application: the tables of a document, which live in its text. */
+public class Tables implements Serializable
+{
+	private final Document doc;
+	public final List<Table> list = new ArrayList<>();
+
+	public Tables(Document doc) {
+		this.doc = doc;
+	}
+
+	/** The table that holds the caret, or null. */
+	public Table getActiveTable() {
+		Cell cell = doc.getRange(doc.offset).getCell();
+		return cell == null ? null : cell.table;
+	}
+
+	/** Null when no table has that name. */
+	public Table getTable(String name) {
+		for(Table table : list) {
+			if(table.getName().equals(name)) {
+				return table;
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * A table of empty cells at the range's start, which begins a paragraph for it; each cell is
+	 * a range of the text ended by a newline. The caret goes into the first cell.
+	 */
+	public Table addTable(TextRange at, int rows, int columns, String name, int type, float width) {
+		long start = at.getStartOffset();
+		if(start != doc.paragraphStart(start)) {
+			doc.edit(start, start, "\n", null, false);
+			start++;
+		}
+		Table table = new Table(doc, name);
+		doc.edit(start, start, "\n".repeat(rows * columns), null, false);
+		for(int r = 0; r < rows; r++) {
+			table.rows.add(table.newRow(start + (long)r * columns, columns));
+		}
+		list.add(table);
+		doc.setOffset(start);
+		return table;
+	}
+
+	public Table[] getAllTables() {
+		return list.toArray(new Table[0]);
+	}
+}

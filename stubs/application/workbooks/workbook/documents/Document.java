@@ -1,0 +1,327 @@
+package application.workbooks.workbook.documents;
+
+import application.Application;
+import application.workbooks.Workbook;
+import application.workbooks.workbook.Shapes;
+import application.workbooks.workbook.Tables;
+import application.workbooks.workbook.documents.document.BookMarks;
+import application.workbooks.workbook.documents.document.DocumentField;
+import application.workbooks.workbook.documents.document.DocumentFields;
+import application.workbooks.workbook.documents.document.Revisions;
+import application.workbooks.workbook.documents.document.Section;
+import application.workbooks.workbook.documents.document.Span;
+import application.workbooks.workbook.documents.document.TextRange;
+import application.workbooks.workbook.print.Print;
+import application.workbooks.workbook.style.font.FontAttribute;
+import application.workbooks.workbook.style.paragraph.ParagraphAttribute;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Stand-in for the office application: a word-processor document. Its text (paragraphs end with
+ * a newline, a page break is a form feed), a font and a paragraph format for each character, the
+ * caret and the selection, and named ranges that move with every edit. All changes of the text go
+ * through edit; a protected document refuses them.
+ */
+public class Document implements Serializable
+{
+	public static final int LINE = 28, PAGE = 22;
+
+	private final StringBuilder text = new StringBuilder();
+	public final List<FontAttribute> fonts = new ArrayList<>();
+	public final List<ParagraphAttribute> paras = new ArrayList<>();
+	public final List<Span> spans = new ArrayList<>();
+	/** The caret; the selection runs from anchor to the caret. */
+	public long offset, anchor;
+	private int protectType = -1;
+	private String password;
+	private final Revisions revisions = new Revisions(this);
+	private final Tables tables = new Tables(this);
+	private final Shapes shapes = new Shapes(this);
+	private final Print print = new Print(this);
+	private String docMarker, docType;
+	private transient Workbook book;
+
+	public void attach(Workbook book) {
+		this.book = book;
+	}
+
+	public Application app() {
+		return book == null ? Application.current : book.app();
+	}
+
+	public String text() {
+		return text.toString();
+	}
+
+	public long length() {
+		return text.length();
+	}
+
+	public void load(String content) {
+		edit(0, 0, content, null, false);
+	}
+
+	public void checkEditable() {
+		if(isProtected()) {
+			throw new IllegalStateException("the document is protected");
+		}
+	}
+
+	/**
+	 * Replaces [a, b) by s. Every range moves with the text; owner's range becomes the new text.
+	 * With moveCaret the caret goes after the new text. While revisions are tracked, the insertion
+	 * and the deletion are recorded.
+	 */
+	public void edit(long a, long b, String s, Span owner, boolean moveCaret) {
+		checkEditable();
+		if(a < 0 || a > b || b > text.length()) {
+			throw new IndexOutOfBoundsException(a + "," + b);
+		}
+		int ia = (int)a, ib = (int)b, n = s.length();
+		String removed = text.substring(ia, ib);
+		FontAttribute font = ia > 0 ? fonts.get(ia - 1) : fonts.isEmpty() ? new FontAttribute() : fonts.get(0);
+		ParagraphAttribute para = ia < paras.size() ? paras.get(ia) : ia > 0 ? paras.get(ia - 1) : new ParagraphAttribute();
+		text.replace(ia, ib, s);
+		fonts.subList(ia, ib).clear();
+		paras.subList(ia, ib).clear();
+		fonts.addAll(ia, Collections.nCopies(n, font));
+		paras.addAll(ia, Collections.nCopies(n, para));
+		for(Span span : spans) {
+			if(span != owner) {
+				span.map(a, b, n);
+			}
+		}
+		if(owner != null) {
+			owner.start = a;
+			owner.end = a + n;
+		}
+		offset = moveCaret ? a + n : Span.pos(offset, a, b, n, true);
+		anchor = offset;
+		revisions.record(a, removed, n);
+		changed();
+	}
+
+	/** Gives the characters of [a, b) the values that were set on font. */
+	public void applyFont(long a, long b, FontAttribute font) {
+		checkEditable();
+		for(int i = (int)a; i < b; i++) {
+			fonts.set(i, fonts.get(i).merged(font));
+		}
+		changed();
+	}
+
+	/** Gives the paragraphs that [a, b) touches the values that were set on para. */
+	public void applyParagraph(long a, long b, ParagraphAttribute para) {
+		checkEditable();
+		for(int i = paragraphStart(a); i < paragraphEnd(Math.max(a, b - 1)); i++) {
+			paras.set(i, paras.get(i).merged(para));
+		}
+		changed();
+	}
+
+	public int paragraphStart(long x) {
+		return text.lastIndexOf("\n", (int)x - 1) + 1;
+	}
+
+	/** The offset after the newline that ends the paragraph at x, or the end of the text. */
+	public int paragraphEnd(long x) {
+		int i = text.indexOf("\n", (int)x);
+		return i < 0 ? text.length() : i + 1;
+	}
+
+	public void changed() {
+		if(book != null) {
+			book.modified = true;
+		}
+		refresh();
+	}
+
+	/** The offsets where lines start, by the plain page rule: 28 characters a line; a newline or a page break ends one. */
+	public List<Integer> lineStarts() {
+		List<Integer> starts = new ArrayList<>(List.of(0));
+		for(int i = 0, start = 0; i < text.length(); i++) {
+			char c = text.charAt(i);
+			if(c == '\n' || c == '\f' || i + 1 - start == LINE) {
+				starts.add(start = i + 1);
+			}
+		}
+		return starts;
+	}
+
+	/**
+	 * The text as it shows: view 0 with the deleted text of revisions back in, 1 as it is now, 2 as
+	 * it was before the revisions; text with a hidden font only when hidden is set.
+	 */
+	public String render(int view, boolean hidden) {
+		StringBuilder out = new StringBuilder();
+		List<Revisions.Revision> revs = spans(Revisions.Revision.class);
+		for(int i = 0; i <= text.length(); i++) {
+			boolean inserted = false;
+			for(Revisions.Revision r : revs) {
+				if(view != 1 && !r.insert && r.start == i) {
+					out.append(r.deleted);
+				}
+				inserted |= r.insert && r.start <= i && i < r.end;
+			}
+			if(i < text.length() && !(view == 2 && inserted) && (hidden || !Boolean.TRUE.equals(fonts.get(i).get("hidden")))) {
+				out.append(text.charAt(i));
+			}
+		}
+		return out.toString();
+	}
+
+	/** The spans of that kind, in the order of the text. */
+	public <T extends Span> List<T> spans(Class<T> type) {
+		List<T> list = new ArrayList<>();
+		for(Span span : spans) {
+			if(type.isInstance(span)) {
+				list.add(type.cast(span));
+			}
+		}
+		list.sort(Comparator.comparingLong(s -> s.start));
+		return list;
+	}
+
+	public long getOffset() {
+		return offset;
+	}
+
+	/** Offsets beyond the text stop at its ends. */
+	public void setOffset(long offset) {
+		this.offset = anchor = clamp(offset);
+	}
+
+	private long clamp(long x) {
+		return Math.max(0, Math.min(x, text.length()));
+	}
+
+	public TextRange getRange(long offset) {
+		return getRange(offset, offset);
+	}
+
+	public TextRange getRange(long start, long end) {
+		return new TextRange(this, clamp(start), clamp(end));
+	}
+
+	public TextRange getSelectionRange() {
+		return new TextRange(this, Math.min(offset, anchor), Math.max(offset, anchor));
+	}
+
+	public Section getSection(int index) {
+		return new Section(this);
+	}
+
+	public Revisions getRevisions() {
+		return revisions;
+	}
+
+	public void acceptAllRevision() {
+		revisions.acceptAll();
+	}
+
+	public boolean isProtected() {
+		return protectType >= 0;
+	}
+
+	public void protect(int type, String password) {
+		protectType = type;
+		this.password = password;
+	}
+
+	/** A wrong password leaves the document protected. */
+	public void unprotect(String password) {
+		if(Objects.equals(password, this.password)) {
+			protectType = -1;
+		}
+	}
+
+	public Tables getTables() {
+		return tables;
+	}
+
+	public Shapes getShapes() {
+		return shapes;
+	}
+
+	public Print getPrint() {
+		return print;
+	}
+
+	public BookMarks getBookmarks() {
+		return new BookMarks(this);
+	}
+
+	public DocumentFields getDocumentFields() {
+		return new DocumentFields(this);
+	}
+
+	public String getDocMarker() {
+		return docMarker;
+	}
+
+	public void setDocMarker(String marker) {
+		docMarker = marker;
+	}
+
+	public String getDocType() {
+		return docType;
+	}
+
+	public void setDocType(String type) {
+		docType = type;
+	}
+
+	public DocumentField[] getAllDocumentField() {
+		return spans(DocumentField.class).toArray(new DocumentField[0]);
+	}
+
+	/** Null when no field has that name. */
+	public DocumentField getDocumentField(String name) {
+		for(DocumentField field : spans(DocumentField.class)) {
+			if(field.name.equals(name)) {
+				return field;
+			}
+		}
+		return null;
+	}
+
+	/** A field over the selection, empty at the caret when nothing is selected. */
+	public DocumentField insertDocumentField(String name) {
+		TextRange range = getSelectionRange();
+		return getDocumentFields().insertDocumentField(range, name);
+	}
+
+	/** The field goes with its text. */
+	public void deleteDocumentField(String name) {
+		DocumentField field = getDocumentField(name);
+		edit(field.start, field.end, "", null, false);
+		spans.remove(field);
+	}
+
+	public void insertBreak(long offset, int type) {
+		edit(offset, offset, "\f", null, true);
+	}
+
+	/** Inserts the text and the formats of the document in that file at the caret. */
+	public void insertDocument(int type, String file, String name, boolean flag) {
+		Document source = app().workbooks.read(file).getDocuments().getActiveDocument();
+		long at = offset;
+		edit(at, at, source.text(), null, true);
+		for(int i = 0; i < source.length(); i++) {
+			fonts.set((int)at + i, source.fonts.get(i));
+			paras.set((int)at + i, source.paras.get(i));
+		}
+	}
+
+	public void refresh() {
+		if(app() != null) {
+			app().refresh();
+		}
+	}
+}

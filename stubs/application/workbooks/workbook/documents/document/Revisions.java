@@ -1,0 +1,64 @@
+package application.workbooks.workbook.documents.document;
+
+import application.workbooks.workbook.documents.Document;
+
+import java.io.Serializable;
+
+/**
+ * Stand-in for the office application: a document's tracked changes and how they show (view 0
+ * the markup, 1 the final text, 2 the original text).
+ */
+public class Revisions implements Serializable
+{
+	private final Document doc;
+	public int viewType;
+	public boolean tracking;
+
+	public Revisions(Document doc) {
+		this.doc = doc;
+	}
+
+	public void setViewType(int viewType) {
+		this.viewType = viewType;
+		doc.refresh();
+	}
+
+	public void setTrackRevisions(boolean tracking) {
+		this.tracking = tracking;
+	}
+
+	/** Records the deletion of removed at a and the insertion of n characters there, while tracking is on. */
+	public void record(long a, String removed, long n) {
+		if(!tracking) {
+			return;
+		}
+		String author = doc.app().options.getUserName();
+		if(!removed.isEmpty()) {
+			doc.spans.add(new Revision(doc, author, false, removed, a, a));
+		}
+		if(n > 0) {
+			doc.spans.add(new Revision(doc, author, true, "", a, a + n));
+		}
+	}
+
+	/** The changes stay in the text; their records go. */
+	public void acceptAll() {
+		doc.checkEditable();
+		doc.spans.removeIf(span -> span instanceof Revision);
+		doc.changed();
+	}
+
+	/** A tracked insertion over its text, or a deletion at its place with the deleted text. */
+	public static class Revision extends Span
+	{
+		public final boolean insert;
+		public final String deleted;
+
+		Revision(Document doc, String author, boolean insert, String deleted, long start, long end) {
+			super(doc, author, start, end);
+			this.insert = insert;
+			this.deleted = deleted;
+			takesReplacement = false;
+		}
+	}
+}
