@@ -10,6 +10,7 @@ import application.workbooks.Workbook;
 import application.workbooks.workbook.documents.Document;
 
 import java.awt.BorderLayout;
+import java.awt.Color;
 import java.awt.Container;
 import java.awt.FlowLayout;
 import java.util.ArrayList;
@@ -69,6 +70,7 @@ public class Application implements IApplication
 			Workbook book = workbooks.getActiveWorkbook();
 			Document doc = book == null ? null : book.getDocuments().getActiveDocument();
 			screen.setText(doc == null ? "" : doc.render(doc.getRevisions().viewType, options.showHiddenText));
+			screen.setBackground(doc == null ? Color.WHITE : doc.background);
 			bars.removeAll();
 			for(CommandBar bar : commandBars.all()) {
 				if(bar.visible && !fullScreen) {
@@ -98,6 +100,10 @@ public class Application implements IApplication
 
 	public void addApplicationListener(ApplicationListener listener) {
 		listeners.add(listener);
+	}
+
+	public String getClipboardText() {
+		return clipboard;
 	}
 
 	public Workbooks getWorkbooks() {

@@ -10,6 +10,7 @@ public interface IApplication
 {
 	void addApplicationListener(ApplicationListener listener);
 	Workbooks getWorkbooks();
+	String getClipboardText();
 	int getActiveProductType();
 	void setFullScreenVisible(boolean flag);
 	Options getOptions();

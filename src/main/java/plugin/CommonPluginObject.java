@@ -2,6 +2,19 @@ package plugin;
 
 import application.IApplication;
 import application.Workbooks;
+import application.util.Dialogs;
+import application.workbooks.workbook.documents.Document;
+import application.workbooks.workbook.documents.document.TextRange;
+import application.workbooks.workbook.documents.document.WpSelection;
+import application.workbooks.workbook.style.border.BorderAttribute;
+import application.workbooks.workbook.style.font.FontAttribute;
+import application.workbooks.workbook.style.paragraph.ParagraphAttribute;
+
+import java.awt.Color;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * The plug-in object that ScriptObjectImpl builds: ZGCPluginObject's jobs, plus the members that
@@ -9,8 +22,431 @@ import application.Workbooks;
  */
 public class CommonPluginObject extends ZGCPluginObject
 {
+	private final IApplication app;
+
 	public CommonPluginObject(IApplication app, Workbooks workbooks) {
 		super(app, workbooks);
+		this.app = app;
+	}
+
+	private Document doc() {
+		return app.getWorkbooks().getActiveWorkbook().getDocuments().getActiveDocument();
+	}
+
+	/** The key=value pairs of a format string, split by semicolons. */
+	static Map<String, String> pairs(String format) {
+		Map<String, String> map = new LinkedHashMap<>();
+		for(String pair : format.split(";")) {
+			int eq = pair.indexOf('=');
+			if(eq > 0) {
+				map.put(pair.substring(0, eq).trim(), pair.substring(eq + 1).trim());
+			}
+		}
+		return map;
+	}
+
+	/** "r,g,b" as a colour. */
+	static Color color(String rgb) {
+		String[] c = rgb.split(",");
+		return new Color(Integer.parseInt(c[0].trim()), Integer.parseInt(c[1].trim()), Integer.parseInt(c[2].trim()));
+	}
+
+	static String rgb(Color c) {
+		return c.getRed() + "," + c.getGreen() + "," + c.getBlue();
+	}
+
+	static String number(double value) {
+		return value == Math.rint(value) ? String.valueOf((long)value) : String.valueOf(value);
+	}
+
+	/** Sets the keys of a font format (name, size, bold, italic, color) on font; the others stay. */
+	static FontAttribute font(String format, FontAttribute font) {
+		for(Map.Entry<String, String> pair : pairs(format).entrySet()) {
+			String value = pair.getValue();
+			switch(pair.getKey()) {
+			case "name":
+				font.setFontName(value);
+				break;
+			case "size":
+				font.setFontSize(Double.parseDouble(value));
+				break;
+			case "bold":
+				font.setBold(Boolean.parseBoolean(value));
+				break;
+			case "italic":
+				font.setItalic(Boolean.parseBoolean(value));
+				break;
+			case "color":
+				font.setColor(color(value));
+				break;
+			default:
+				break;
+			}
+		}
+		return font;
+	}
+
+	static String format(FontAttribute font) {
+		return "name=" + font.getFontName() + ";size=" + number(font.getFontSize()) + ";bold=" + font.isBold()
+				+ ";italic=" + font.isItalic() + ";color=" + rgb(font.getColor());
+	}
+
+	/** Sets the keys of a font format on the text of range. */
+	static void setFont(TextRange range, String format) {
+		range.setFontAttribute(font(format, range.getFontAttribute()));
+	}
+
+	/** "start,end" as a range of the active document. */
+	private TextRange range(String address) {
+		String[] ends = address.split(",");
+		return doc().getRange(Long.parseLong(ends[0].trim()), Long.parseLong(ends[1].trim()));
+	}
+
+	/*****************text, selection and cursor*********************/
+	@Override
+	public void setInputFocus() {
+		app.requestFocus();
+	}
+
+	public long getOffset() {
+		return doc().getOffset();
+	}
+
+	public void setOffset(long offset) {
+		doc().setOffset(offset);
+	}
+
+	@Override
+	public boolean goToDocEnd() {
+		return cursorToStartOrEndOffset(1);
+	}
+
+	public void setFocusEnd() {
+		cursorToStartOrEndOffset(1);
+		app.requestFocus();
+	}
+
+	public void setFocusStrat() {
+		cursorToStartOrEndOffset(0);
+		app.requestFocus();
+	}
+
+	/** 0 the start of the document, 1 its end. */
+	public boolean cursorToStartOrEndOffset(int type) {
+		try {
+			Document doc = doc();
+			doc.setOffset(type == 0 ? 0 : doc.length());
+			return true;
+		}
+		catch(Exception e) {
+			e.printStackTrace();
+			return false;
+		}
+	}
+
+	public boolean moveLeftCount(int count) {
+		try {
+			WpSelection.moveLeft(count, 0);
+			return true;
+		}
+		catch(Exception e) {
+			e.printStackTrace();
+			return false;
+		}
+	}
+
+	public void ga_moveCursorToAfter(double pos) {
+		Document doc = doc();
+		doc.setOffset(doc.getOffset() + (long)pos);
+	}
+
+	public void ga_moveCursorToBefore(double pos) {
+		Document doc = doc();
+		doc.setOffset(doc.getOffset() - (long)pos);
+	}
+
+	/** unit 1 a character, 2 a word, 3 a line, 4 a paragraph; extend 1 extends the selection. */
+	public void sl_moveLeft(int unit, int count, int extend) {
+		WpSelection.moveLeft(unit, count, extend);
+	}
+
+	public void sl_moveRight(int unit, int count, int extend) {
+		WpSelection.moveRight(unit, count, extend);
+	}
+
+	public void sl_moveCursorToLineBegin() {
+		WpSelection.homeKey(3, 0);
+	}
+
+	public void sl_moveCursorToLineEnd() {
+		WpSelection.endKey(3, 0);
+	}
+
+	@Override
+	public void selectAll() {
+		Document doc = doc();
+		doc.setSelection(0, doc.length());
+	}
+
+	public void sl_selectRange(int begin, int end) {
+		doc().setSelection(begin, end);
+	}
+
+	public boolean selectOffsetRow() {
+		try {
+			WpSelection.homeKey(3, 0);
+			WpSelection.endKey(3, 1);
+			return true;
+		}
+		catch(Exception e) {
+			e.printStackTrace();
+			return false;
+		}
+	}
+
+	@Override
+	public String getSelectText() {
+		return doc().getSelectionRange().getText();
+	}
+
+	public String getSelectContent() {
+		return getSelectText();
+	}
+
+	@Override
+	public String getClipboardContent() {
+		return app.getClipboardText();
+	}
+
+	@Override
+	public boolean cut() {
+		try {
+			doc().getSelectionRange().cut();
+			return true;
+		}
+		catch(Exception e) {
+			e.printStackTrace();
+			return false;
+		}
+	}
+
+	/** The selection, or the character after the caret when nothing is selected. */
+	public void delete() {
+		Document doc = doc();
+		TextRange range = doc.getSelectionRange();
+		if(range.length() == 0) {
+			range = doc.getRange(doc.getOffset(), doc.getOffset() + 1);
+		}
+		range.delete();
+	}
+
+	public boolean deleteRange() {
+		try {
+			TextRange range = doc().getSelectionRange();
+			if(range.length() == 0) {
+				return false;
+			}
+			range.delete();
+			return true;
+		}
+		catch(Exception e) {
+			e.printStackTrace();
+			return false;
+		}
+	}
+
+	@Override
+	public String getRangeText(long startOffset, long endOffset) {
+		return doc().getRange(startOffset, endOffset).getText();
+	}
+
+	@Override
+	public void replaceText(long startOffset, long endOffset, String text) {
+		doc().getRange(startOffset, endOffset).setText(text);
+	}
+
+	/** Replaces every occurrence of error_word inside the range. */
+	@Override
+	public void findAndReplace(long startOffset, long endOffset, String error_word, String ReplaceWith) {
+		Document doc = doc();
+		String text = doc.getRange(startOffset, endOffset).getText();
+		for(int i = text.lastIndexOf(error_word); i >= 0 && !error_word.isEmpty(); i = text.lastIndexOf(error_word, i - error_word.length())) {
+			doc.getRange(startOffset + i, startOffset + i + error_word.length()).setText(ReplaceWith);
+		}
+	}
+
+	public String getDocumentContent() {
+		return getText();
+	}
+
+	@Override
+	public void insertBreak() {
+		insertBreak(4);
+	}
+
+	/** Type 4 a page break; any other type ends the paragraph. */
+	public void insertBreak(int type) {
+		Document doc = doc();
+		doc.insertBreak(doc.getOffset(), type);
+	}
+
+	public void insertFormatText(String text, String fontFormat) {
+		Document doc = doc();
+		long start = doc.getOffset();
+		doc.getRange(start).insertText(text);
+		setFont(doc.getRange(start, start + text.length()), fontFormat);
+	}
+
+	public void insertTextFamily(String content, int size, boolean bold) {
+		insertFormatText(content, "size=" + size + ";bold=" + bold);
+	}
+
+	/** rangeAddress is "start,end". */
+	@Override
+	public void setFontSize(String rangeAddress, double fontSize) {
+		setFont(range(rangeAddress), "size=" + fontSize);
+	}
+
+	@Override
+	public void setUnderlineType(String rangeAddress, int underlineType) {
+		TextRange range = range(rangeAddress);
+		FontAttribute font = range.getFontAttribute();
+		font.setUnderlineType(underlineType);
+		range.setFontAttribute(font);
+	}
+
+	@Override
+	public void setUnderlineType(int underlineType) {
+		TextRange range = doc().getSelectionRange();
+		setUnderlineType(range.getStartOffset() + "," + range.getEndOffset(), underlineType);
+	}
+
+	@Override
+	public void setFontColor(int r, int g, int b) {
+		setFont(doc().getSelectionRange(), "color=" + r + "," + g + "," + b);
+	}
+
+	@Override
+	public void setRangeAttribute(long startOffset, long endOffset, int r, int g, int b, boolean isBold) {
+		setFont(doc().getRange(startOffset, endOffset), "color=" + r + "," + g + "," + b + ";bold=" + isBold);
+	}
+
+	public void setFontFormat(String font) {
+		setFont(doc().getSelectionRange(), font);
+	}
+
+	public String sl_getSelectedFont() {
+		return format(doc().getSelectionRange().getFontAttribute());
+	}
+
+	public void sl_clearFormatting() {
+		doc().getSelectionRange().setFontAttribute(new FontAttribute());
+	}
+
+	/** scale is a percentage of the normal width. */
+	public boolean setCharacterScale(double scale) {
+		try {
+			TextRange range = doc().getSelectionRange();
+			FontAttribute font = range.getFontAttribute();
+			font.setScale(scale);
+			range.setFontAttribute(font);
+			return true;
+		}
+		catch(Exception e) {
+			e.printStackTrace();
+			return false;
+		}
+	}
+
+	/** borderInfo: type, color (r,g,b) and width, as key=value pairs. */
+	public void sl_setSelectBorder(String borderInfo) {
+		TextRange range = doc().getSelectionRange();
+		FontAttribute font = range.getFontAttribute();
+		font.setBorder(border(borderInfo, new BorderAttribute()));
+		range.setFontAttribute(font);
+	}
+
+	static BorderAttribute border(String borderInfo, BorderAttribute border) {
+		Map<String, String> info = pairs(borderInfo);
+		if(info.containsKey("type")) {
+			border.setBorderType(Integer.parseInt(info.get("type")));
+		}
+		if(info.containsKey("width")) {
+			border.setBorderLineWidth(Float.parseFloat(info.get("width")));
+		}
+		for(int side = 0; side < 4 && info.containsKey("color"); side++) {
+			border.setBorderLineColor(side, color(info.get("color")));
+		}
+		return border;
+	}
+
+	/** The page colour. */
+	public void setBackground(int r, int g, int b) {
+		doc().setBackgroundColor(new Color(r, g, b));
+	}
+
+	/** Each paragraph that holds key gets that font name, bold and first-line indent (in characters). */
+	@Override
+	public boolean findAndSetAttr(String key, String fontName, boolean isBold, double Indent) {
+		try {
+			Document doc = doc();
+			String text = doc.text();
+			boolean found = false;
+			for(int start = 0; start < text.length(); start = doc.paragraphEnd(start)) {
+				TextRange range = doc.getRange(start, doc.paragraphEnd(start));
+				if(range.getText().contains(key)) {
+					setFont(range, "name=" + fontName + ";bold=" + isBold);
+					ParagraphAttribute para = range.getParagraphAttribute();
+					para.setFirstLineIndentOfChar((float)Indent);
+					range.setParagraphAttribute(para);
+					found = true;
+				}
+			}
+			return found;
+		}
+		catch(Exception e) {
+			e.printStackTrace();
+			return false;
+		}
+	}
+
+	/**
+	 * 0 words (a Chinese character is one, so is a run of other letters and digits), 1 characters
+	 * without spaces, 2 characters with spaces, 3 paragraphs.
+	 */
+	@Override
+	public int getWordCount(int type) {
+		String text = getText().replace("\uFFFC", "");
+		switch(type) {
+		case 0:
+			Matcher words = Pattern.compile("\\p{IsHan}|[\\p{L}\\p{N}&&[^\\p{IsHan}]]+").matcher(text);
+			int count = 0;
+			while(words.find()) {
+				count++;
+			}
+			return count;
+		case 1:
+			return text.replaceAll("\\s", "").length();
+		case 2:
+			return text.replaceAll("[\\n\\f]", "").length();
+		default:
+			int paragraphs = 0;
+			for(String paragraph : text.split("\n")) {
+				paragraphs += paragraph.isBlank() ? 0 : 1;
+			}
+			return paragraphs;
+		}
+	}
+
+	/** flag 1 counts words, any other flag characters (spaces only with containSpace). */
+	public long getWordCounts(boolean containNote, boolean containSpace, int flag) {
+		return getWordCount(flag == 1 ? 0 : containSpace ? 2 : 1);
+	}
+
+	/** The application's word count dialog. */
+	public void toolsDocCount() {
+		Dialogs.showMessageDialog("words=" + getWordCount(0) + ";characters=" + getWordCount(1)
+				+ ";charactersWithSpaces=" + getWordCount(2) + ";paragraphs=" + getWordCount(3));
 	}
 
 	public void printCallback(boolean needPrint) { throw new UnsupportedOperationException(); }
@@ -22,7 +458,6 @@ public class CommonPluginObject extends ZGCPluginObject
 	public String verifyUser(int fileType,String graph_Url) { throw new UnsupportedOperationException(); }
 	public void setBookMarkIsPrint(boolean isPrint) { throw new UnsupportedOperationException(); }
 	public String getAllBookmarkName() { throw new UnsupportedOperationException(); }
-	public boolean cursorToStartOrEndOffset(int type) { throw new UnsupportedOperationException(); }
 	public void setDuplex(boolean flag) { throw new UnsupportedOperationException(); }
 	public String getBookmarkColor(String bmkName) { throw new UnsupportedOperationException(); }
 	public void setBookmarkColor(String colorData) { throw new UnsupportedOperationException(); }
@@ -33,11 +468,7 @@ public class CommonPluginObject extends ZGCPluginObject
 	public void deleteTableRows(int tableIndex, int beginRowIndex, int count) { throw new UnsupportedOperationException(); }
 	public int getParagraphsCountOfSelectionRange() { throw new UnsupportedOperationException(); }
 	public int selectParagraphRangeOfSelectionByIndex(int indexInSelectionRange) { throw new UnsupportedOperationException(); }
-	public void setFontFormat(String font) { throw new UnsupportedOperationException(); }
 	public void setParagraphFormat(String paragraphFormat) { throw new UnsupportedOperationException(); }
-	public String getSelectContent() { throw new UnsupportedOperationException(); }
-	public void sl_moveLeft(int unit, int count, int extend) { throw new UnsupportedOperationException(); }
-	public void sl_moveRight(int unit, int count, int extend) { throw new UnsupportedOperationException(); }
 	public void setTableBorder(int tableIndex,int rowIndex,int colIndex,String borderInfo) { throw new UnsupportedOperationException(); }
 	public String getParagraphFont(int index) { throw new UnsupportedOperationException(); }
 	public String getParagraphFormat(int index) { throw new UnsupportedOperationException(); }
@@ -59,30 +490,21 @@ public class CommonPluginObject extends ZGCPluginObject
 	public void addBookMark(String bmkName) { throw new UnsupportedOperationException(); }
 	public void ts_clearAllTabStops(int paragraphIndex) { throw new UnsupportedOperationException(); }
 	public void ts_addTabStops(int paragraphIndex, double points, int alignment, int tabLeader) { throw new UnsupportedOperationException(); }
-	public String sl_getSelectedFont() { throw new UnsupportedOperationException(); }
 	public int sl_getPageNo() { throw new UnsupportedOperationException(); }
 	public String sl_getParaphRangeOfSelection() { throw new UnsupportedOperationException(); }
 	public void sl_selectParagraphRange(int beginIndex, int endIndex) { throw new UnsupportedOperationException(); }
 	public int sl_getParagraphIndex() { throw new UnsupportedOperationException(); }
 	public void ga_selectParagraphRangeByIndex(int index) { throw new UnsupportedOperationException(); }
-	public void sl_clearFormatting() { throw new UnsupportedOperationException(); }
 	public String sl_getParagraphFormatByIdx(int index) { throw new UnsupportedOperationException(); }
 	public int sl_getPageEndNoOfSelection() { throw new UnsupportedOperationException(); }
 	public int sl_getPageBeginNoOfSelection() { throw new UnsupportedOperationException(); }
 	public String pa_getParagraphRange(int index) { throw new UnsupportedOperationException(); }
-	public void sl_selectRange(int begin, int end) { throw new UnsupportedOperationException(); }
 	public void ga_addCustomMenuButton(String menuId, String menuName) { throw new UnsupportedOperationException(); }
 	public void ga_removeCustomMenuButton(int menuId) { throw new UnsupportedOperationException(); }
 	public void bm_removeBookMarkRange(String bookmarkName) { throw new UnsupportedOperationException(); }
-	public void insertFormatText(String text, String fontFormat) { throw new UnsupportedOperationException(); }
-	public void ga_moveCursorToAfter(double pos) { throw new UnsupportedOperationException(); }
-	public void ga_moveCursorToBefore(double pos) { throw new UnsupportedOperationException(); }
 	public void ga_moveCursorToParagraphBegin(int paragraphIndex) { throw new UnsupportedOperationException(); }
 	public void ga_moveCursorToParagraphEnd(int paragraphIndex) { throw new UnsupportedOperationException(); }
-	public void sl_moveCursorToLineBegin() { throw new UnsupportedOperationException(); }
-	public void sl_moveCursorToLineEnd() { throw new UnsupportedOperationException(); }
 	public int ga_getParagraphsCount() { throw new UnsupportedOperationException(); }
-	public void sl_setSelectBorder(String borderInfo) { throw new UnsupportedOperationException(); }
 	public boolean setInputModeForDocField(boolean flag) { throw new UnsupportedOperationException(); }
 	public String getInputModeForDocField() { throw new UnsupportedOperationException(); }
 	public boolean setShowErrorDialog(boolean flag) { throw new UnsupportedOperationException(); }
@@ -93,10 +515,7 @@ public class CommonPluginObject extends ZGCPluginObject
 	public boolean insertDocumentByBook(String id, String fileNameURL) { throw new UnsupportedOperationException(); }
 	public void TextBoxBookMarkInsertTextOrPic(int type,String bookmark,String value) { throw new UnsupportedOperationException(); }
 	public void setViewType(int flag) { throw new UnsupportedOperationException(); }
-	public boolean setCharacterScale(double scale) { throw new UnsupportedOperationException(); }
 	public boolean setFWJGDocumentField(int num, String fieldFirstId) { throw new UnsupportedOperationException(); }
-	public boolean selectOffsetRow() { throw new UnsupportedOperationException(); }
-	public boolean deleteRange() { throw new UnsupportedOperationException(); }
 	public boolean setUseEmbedFonts(boolean flag) { throw new UnsupportedOperationException(); }
 	public boolean isUseEmbedFonts() { throw new UnsupportedOperationException(); }
 	public boolean isProtected() { throw new UnsupportedOperationException(); }
@@ -146,8 +565,6 @@ public class CommonPluginObject extends ZGCPluginObject
 	public boolean isToolVisible() { throw new UnsupportedOperationException(); }
 	public void recoverOfficeUI(boolean bool) { throw new UnsupportedOperationException(); }
 	public void setWebOfficeEnableCommon(boolean bool) { throw new UnsupportedOperationException(); }
-	public void setFocusEnd() { throw new UnsupportedOperationException(); }
-	public void setFocusStrat() { throw new UnsupportedOperationException(); }
 	public void pasteFieldContent(String fieldName,int type) { throw new UnsupportedOperationException(); }
 	public void setFieldAttribute(String fieldName,String font) { throw new UnsupportedOperationException(); }
 	public void setTablesBorders(boolean bool) { throw new UnsupportedOperationException(); }
@@ -157,13 +574,7 @@ public class CommonPluginObject extends ZGCPluginObject
 	public String getClipItem() { throw new UnsupportedOperationException(); }
 	public void insertWaterMarkInCenter(String content,String fontType,int fontSize,int alignType,int r,int g,int b) { throw new UnsupportedOperationException(); }
 	public void insertFujia(String str) { throw new UnsupportedOperationException(); }
-	public void setBackground(int r,int g,int b) { throw new UnsupportedOperationException(); }
-	public String getDocumentContent() { throw new UnsupportedOperationException(); }
-	public void insertTextFamily(String content, int size, boolean bold) { throw new UnsupportedOperationException(); }
 	public boolean addAttachment2() { throw new UnsupportedOperationException(); }
-	public long getOffset() { throw new UnsupportedOperationException(); }
-	public void setOffset(long offset) { throw new UnsupportedOperationException(); }
-	public long getWordCounts(boolean containNote,boolean containSpace,int flag) { throw new UnsupportedOperationException(); }
 	public String getWorksheetText(String arange) { throw new UnsupportedOperationException(); }
 	public void setWorksheetText(String arange,String content) { throw new UnsupportedOperationException(); }
 	public void setDocFieldShadingVisible(boolean flag) { throw new UnsupportedOperationException(); }
@@ -188,13 +599,11 @@ public class CommonPluginObject extends ZGCPluginObject
 	public void TextBoxBookMarkInsertTextOrPic(int type,String bookmark,String value,double width,double height) { throw new UnsupportedOperationException(); }
 	public String getSelectionParagraphFormat() { throw new UnsupportedOperationException(); }
 	public String getDocumentInfo(boolean flag) { throw new UnsupportedOperationException(); }
-	public void insertBreak(int type) { throw new UnsupportedOperationException(); }
 	public boolean checkBookMarkInCell(String bookmarkName) { throw new UnsupportedOperationException(); }
 	public int getBookMarkRowIndex(String bookmarkName) { throw new UnsupportedOperationException(); }
 	public int getBookMarkColumnIndex(String bookmarkName) { throw new UnsupportedOperationException(); }
 	public void showSaveDialog(String fileName,String extension) { throw new UnsupportedOperationException(); }
 	public void setDocumentName(String fileName) { throw new UnsupportedOperationException(); }
-	public void delete() { throw new UnsupportedOperationException(); }
 	public String getDocumentFieldRangeFontName(String fieldName) { throw new UnsupportedOperationException(); }
 	public void setDocumentFieldRangeFontColor(String fieldName,int fr, int fg, int fb) { throw new UnsupportedOperationException(); }
 	public int[] getDocumentFieldRangeFontColor(String fieldName) { throw new UnsupportedOperationException(); }
@@ -215,11 +624,9 @@ public class CommonPluginObject extends ZGCPluginObject
 	public boolean decryptRemoteFileAndOpen(String URL) { throw new UnsupportedOperationException(); }
 	public void setPageViewZoom(int zoom) { throw new UnsupportedOperationException(); }
 	public int isJournalInEvenPage(String fieldName) { throw new UnsupportedOperationException(); }
-	public boolean moveLeftCount(int count) { throw new UnsupportedOperationException(); }
 	public void checkSpelling() { throw new UnsupportedOperationException(); }
 	public void setLanguageThesaurus() { throw new UnsupportedOperationException(); }
 	public void setCharacterTool() { throw new UnsupportedOperationException(); }
-	public void toolsDocCount() { throw new UnsupportedOperationException(); }
 	public void autoFormat() { throw new UnsupportedOperationException(); }
 	public void insertJournalInDocEnd(String content,String fenshu,String dept,String deptName, String contact,String contactName,String telephone,String phoneNum) { throw new UnsupportedOperationException(); }
 	public boolean SMVisibleMenuFun(boolean visible) { throw new UnsupportedOperationException(); }

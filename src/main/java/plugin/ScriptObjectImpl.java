@@ -1088,6 +1088,7 @@ public class ScriptObjectImpl
     
     public void setInputFocus() {
         alertDebug("setInputFocus");
+        pluginObject.setInputFocus();
     }
     /**
      * An instance method that writes a static field, so calling it on any instance changes

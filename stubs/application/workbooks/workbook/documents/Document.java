@@ -15,6 +15,7 @@ import application.workbooks.workbook.print.Print;
 import application.workbooks.workbook.style.font.FontAttribute;
 import application.workbooks.workbook.style.paragraph.ParagraphAttribute;
 
+import java.awt.Color;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -45,6 +46,7 @@ public class Document implements Serializable
 	private final Shapes shapes = new Shapes(this);
 	private final Print print = new Print(this);
 	private String docMarker, docType;
+	public Color background = Color.WHITE;
 	private transient Workbook book;
 
 	public void attach(Workbook book) {
@@ -209,6 +211,17 @@ public class Document implements Serializable
 		return new TextRange(this, clamp(start), clamp(end));
 	}
 
+	/** Selects [start, end); the caret goes to end. */
+	public void setSelection(long start, long end) {
+		anchor = clamp(start);
+		offset = clamp(end);
+	}
+
+	public void setBackgroundColor(Color color) {
+		background = color;
+		refresh();
+	}
+
 	public TextRange getSelectionRange() {
 		return new TextRange(this, Math.min(offset, anchor), Math.max(offset, anchor));
 	}
@@ -304,8 +317,9 @@ public class Document implements Serializable
 		spans.remove(field);
 	}
 
+	/** Type 4 is a page break; any other type ends the paragraph. */
 	public void insertBreak(long offset, int type) {
-		edit(offset, offset, "\f", null, true);
+		edit(offset, offset, type == 4 ? "\f" : "\n", null, true);
 	}
 
 	/** Inserts the text and the formats of the document in that file at the caret. */

@@ -19,6 +19,7 @@ import java.nio.file.Paths;
  */
 public class Print implements Serializable
 {
+	private static int jobs;
 	private final Document doc;
 	public int item;
 
@@ -30,7 +31,7 @@ public class Print implements Serializable
 		this.item = item;
 	}
 
-	/** The text shows as the revision view shows it; hidden text prints when both hidden-text options are set. */
+	/** Files are named in the order of the jobs. The text shows as the revision view shows it; hidden text prints when both hidden-text options are set. */
 	public void print() {
 		Options options = doc.app().options;
 		StringBuilder out = new StringBuilder("printer=stand-in printer\nitem=" + item + "\n");
@@ -43,7 +44,7 @@ public class Print implements Serializable
 		try {
 			Path spool = Paths.get(System.getProperty("stub.spool", System.getProperty("java.io.tmpdir")));
 			Files.createDirectories(spool);
-			Files.write(Files.createTempFile(spool, "print", ".txt"), out.toString().getBytes(StandardCharsets.UTF_8));
+			Files.write(Files.createTempFile(spool, String.format("print%06d-", ++jobs), ".txt"), out.toString().getBytes(StandardCharsets.UTF_8));
 		}
 		catch(IOException e) {
 			throw new UncheckedIOException(e);

@@ -44,7 +44,7 @@ public class DocumentField extends Span
 	/** Gives the field's text a hidden font, or takes it away. */
 	public void setHidden(boolean hidden) {
 		FontAttribute font = new FontAttribute().copy();
-		font.put("hidden", hidden);
+		font.setHidden(hidden);
 		doc.applyFont(start, end, font);
 	}
 

@@ -98,6 +98,13 @@ public class TextRange
 		app.clipboardFonts = new ArrayList<>(doc.fonts.subList((int)start, (int)end));
 	}
 
+	/** Copies the range and deletes it; refused while the cut action (20) is disabled. */
+	public void cut() {
+		doc.app().check(20);
+		copy();
+		delete();
+	}
+
 	/** Replaces the range by the clipboard: format 0 keeps the copied fonts, any other takes the fonts around it. */
 	public void pasteAndFormat(int format) {
 		Application app = doc.app();

@@ -34,6 +34,70 @@ public class WpSelection
 		moveTo(doc, doc.offset + count, extend);
 	}
 
+	/** Unit 1 is a character, 2 a word, 3 a line, 4 a paragraph. */
+	public static void moveLeft(int unit, int count, int extend) {
+		Document doc = doc();
+		long x = doc.offset;
+		for(int i = 0; i < count; i++) {
+			x = step(doc, unit, x, -1);
+		}
+		moveTo(doc, x, extend);
+	}
+
+	public static void moveRight(int unit, int count, int extend) {
+		Document doc = doc();
+		long x = doc.offset;
+		for(int i = 0; i < count; i++) {
+			x = step(doc, unit, x, 1);
+		}
+		moveTo(doc, x, extend);
+	}
+
+	/** To the start of the line (unit 3), of the paragraph (4) or of the document (any other unit). */
+	public static void homeKey(int unit, int extend) {
+		Document doc = doc();
+		moveTo(doc, unit == 3 ? lineStart(doc, doc.offset) : unit == 4 ? doc.paragraphStart(doc.offset) : 0, extend);
+	}
+
+	/** To the end of the line (unit 3), of the paragraph (4) or of the document (any other unit), before a newline that ends it. */
+	public static void endKey(int unit, int extend) {
+		Document doc = doc();
+		long x = unit == 3 ? step(doc, 3, doc.offset, 1) : unit == 4 ? doc.paragraphEnd(doc.offset) : doc.length();
+		if(x > doc.offset && "\n\f".indexOf(doc.text().charAt((int)x - 1)) >= 0) {
+			x--;
+		}
+		moveTo(doc, x, extend);
+	}
+
+	private static long lineStart(Document doc, long x) {
+		long start = 0;
+		for(int s : doc.lineStarts()) {
+			if(s <= x) {
+				start = s;
+			}
+		}
+		return start;
+	}
+
+	/** Where one unit's move from x in that direction ends. */
+	private static long step(Document doc, int unit, long x, int direction) {
+		String text = doc.text();
+		if(unit == 3 || unit == 4) {
+			long start = unit == 3 ? lineStart(doc, x) : doc.paragraphStart(x);
+			if(direction > 0) {
+				return unit == 3 ? doc.lineStarts().stream().filter(s -> s > x).findFirst().orElse(text.length()) : doc.paragraphEnd(x);
+			}
+			return start < x || x == 0 ? start : unit == 3 ? lineStart(doc, x - 1) : doc.paragraphStart(x - 1);
+		}
+		long y = Math.max(0, Math.min(text.length(), x + direction));
+		if(unit == 2) {
+			while(y > 0 && y < text.length() && Character.isLetterOrDigit(text.charAt((int)y)) == Character.isLetterOrDigit(text.charAt((int)y - 1))) {
+				y += direction;
+			}
+		}
+		return y;
+	}
+
 	public static void moveUp(int count, int extend) {
 		moveLines(-count, extend);
 	}

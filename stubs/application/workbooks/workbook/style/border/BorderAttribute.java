@@ -18,6 +18,10 @@ public class BorderAttribute extends Attributes
 		put("type", type);
 	}
 
+	public void setBorderLineWidth(float width) {
+		put("width", width);
+	}
+
 	public Color getBorderLineColor(int side) {
 		return (Color)get("color" + side);
 	}

@@ -2,6 +2,8 @@ package application.workbooks.workbook.style.font;
 
 import application.workbooks.workbook.style.Attributes;
 
+import application.workbooks.workbook.style.border.BorderAttribute;
+
 import java.awt.Color;
 
 /** Stand-in for the office application: the font of a character. */
@@ -14,6 +16,8 @@ public class FontAttribute extends Attributes
 		put("italic", false);
 		put("color", Color.BLACK);
 		put("hidden", false);
+		put("underline", 0);
+		put("scale", 100.0);
 	}
 
 	public void setFontName(String name) {
@@ -26,5 +30,54 @@ public class FontAttribute extends Attributes
 
 	public void setFontSize(double size) {
 		put("size", size);
+	}
+
+	public String getFontName() {
+		return (String)get("name");
+	}
+
+	public double getFontSize() {
+		return (Double)get("size");
+	}
+
+	public boolean isBold() {
+		return (Boolean)get("bold");
+	}
+
+	public void setBold(boolean bold) {
+		put("bold", bold);
+	}
+
+	public boolean isItalic() {
+		return (Boolean)get("italic");
+	}
+
+	public void setItalic(boolean italic) {
+		put("italic", italic);
+	}
+
+	public Color getColor() {
+		return (Color)get("color");
+	}
+
+	public void setColor(Color color) {
+		put("color", color);
+	}
+
+	public void setUnderlineType(int type) {
+		put("underline", type);
+	}
+
+	/** The character scale in percent. */
+	public void setScale(double percent) {
+		put("scale", percent);
+	}
+
+	public void setHidden(boolean hidden) {
+		put("hidden", hidden);
+	}
+
+	public void setBorder(BorderAttribute border) {
+		put("border", border);
 	}
 }
