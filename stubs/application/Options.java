@@ -5,7 +5,7 @@ public class Options
 {
 	private final Application app;
 	private String userName = System.getProperty("user.name");
-	public boolean showHiddenText, printHideText, printFormattedHideText, accelerators = true, dragOut = true;
+	public boolean showHiddenText, printHideText, printFormattedHideText, accelerators = true, dragOut = true, showParagraphMarks;
 
 	Options(Application app) {
 		this.app = app;
@@ -30,6 +30,11 @@ public class Options
 
 	public void setPrintFormattedHideText(boolean print) {
 		printFormattedHideText = print;
+	}
+
+	public void setShowParagraphMarks(boolean show) {
+		showParagraphMarks = show;
+		app.refresh();
 	}
 
 	public void disableAccelerators() {

@@ -4,6 +4,7 @@ import application.IApplication;
 import application.Workbooks;
 import application.util.Dialogs;
 import application.workbooks.workbook.documents.Document;
+import application.workbooks.workbook.documents.document.Paragraphs;
 import application.workbooks.workbook.documents.document.TextRange;
 import application.workbooks.workbook.documents.document.WpSelection;
 import application.workbooks.workbook.style.border.BorderAttribute;
@@ -11,7 +12,9 @@ import application.workbooks.workbook.style.font.FontAttribute;
 import application.workbooks.workbook.style.paragraph.ParagraphAttribute;
 
 import java.awt.Color;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -449,6 +452,260 @@ public class CommonPluginObject extends ZGCPluginObject
 				+ ";charactersWithSpaces=" + getWordCount(2) + ";paragraphs=" + getWordCount(3));
 	}
 
+	/*****************paragraphs, sentences, characters and tab stops*********************/
+	/** Paragraph index counts from 1; its range leaves out the newline that ends it. */
+	private TextRange paragraph(int index) {
+		return doc().getParagraphs().getParagraph(index);
+	}
+
+	/** The index of the paragraph that holds offset. */
+	private int paragraphIndex(long offset) {
+		return doc().getRange(0, offset).getText().split("\n", -1).length;
+	}
+
+	/** Sets the keys of a paragraph format on para; the others stay. */
+	static ParagraphAttribute paragraphFormat(String format, ParagraphAttribute para) {
+		for(Map.Entry<String, String> pair : pairs(format).entrySet()) {
+			float value = Float.parseFloat(pair.getValue());
+			switch(pair.getKey()) {
+			case "alignment":
+				para.setAlignment((int)value);
+				break;
+			case "lineSpacing":
+				para.setLineSpacingType(4);
+				para.setLineSpacingAt(value);
+				break;
+			case "firstIndent":
+				para.setFirstLineIndentOfChar(value);
+				break;
+			case "leftIndent":
+				para.setLeftIndentOfChar(value);
+				break;
+			case "spaceBefore":
+				para.setSpaceBefore(value);
+				break;
+			case "spaceAfter":
+				para.setSpaceAfter(value);
+				break;
+			default:
+				break;
+			}
+		}
+		return para;
+	}
+
+	static String format(ParagraphAttribute para) {
+		return "alignment=" + para.getAlignment() + ";lineSpacing=" + number(para.getLineSpacingAt())
+				+ ";firstIndent=" + number(para.getFirstLineIndentOfChar()) + ";leftIndent=" + number(para.getLeftIndentOfChar())
+				+ ";spaceBefore=" + number(para.getSpaceBefore()) + ";spaceAfter=" + number(para.getSpaceAfter());
+	}
+
+	private static void setParagraph(TextRange range, String format) {
+		range.setParagraphAttribute(paragraphFormat(format, range.getParagraphAttribute()));
+	}
+
+	public int ga_getParagraphsCount() {
+		return doc().getParagraphs().getCount();
+	}
+
+	public String getParagraphText(int index) {
+		return paragraph(index).getText();
+	}
+
+	public String getParagraphFont(int index) {
+		return format(paragraph(index).getFontAttribute());
+	}
+
+	public String getParagraphFormat(int index) {
+		return format(paragraph(index).getParagraphAttribute());
+	}
+
+	/** "start,end" offsets. */
+	public String pa_getParagraphRange(int index) {
+		TextRange range = paragraph(index);
+		return range.getStartOffset() + "," + range.getEndOffset();
+	}
+
+	/** The paragraph goes with its newline (with the one before it, when it is the last). */
+	public void removeParagraph(int index) {
+		TextRange range = paragraph(index);
+		long start = range.getStartOffset(), end = range.getEndOffset();
+		if(end < doc().length()) {
+			end++;
+		}
+		else if(start > 0) {
+			start--;
+		}
+		doc().getRange(start, end).delete();
+	}
+
+	public void clearParagraph(int index) {
+		paragraph(index).setText("");
+	}
+
+	public int insertParagraphBefore(int index) {
+		long start = paragraph(index).getStartOffset();
+		doc().getRange(start).insertParagraph();
+		doc().setOffset(start);
+		return index;
+	}
+
+	public int insertParagraphAfter(int index) {
+		doc().getRange(paragraph(index).getEndOffset()).insertParagraph();
+		return index + 1;
+	}
+
+	public void ga_selectParagraphRangeByIndex(int index) {
+		TextRange range = paragraph(index);
+		doc().setSelection(range.getStartOffset(), range.getEndOffset());
+	}
+
+	public void ga_moveCursorToParagraphBegin(int paragraphIndex) {
+		doc().setOffset(paragraph(paragraphIndex).getStartOffset());
+	}
+
+	public void ga_moveCursorToParagraphEnd(int paragraphIndex) {
+		doc().setOffset(paragraph(paragraphIndex).getEndOffset());
+	}
+
+	private Paragraphs selectedParagraphs() {
+		return doc().getSelectionRange().getParagraphs();
+	}
+
+	public int getParagraphsCountOfSelectionRange() {
+		return selectedParagraphs().getCount();
+	}
+
+	/** Selects the k-th paragraph of the selection; returns its index in the document. */
+	public int selectParagraphRangeOfSelectionByIndex(int indexInSelectionRange) {
+		TextRange range = selectedParagraphs().getParagraph(indexInSelectionRange);
+		doc().setSelection(range.getStartOffset(), range.getEndOffset());
+		return paragraphIndex(range.getStartOffset());
+	}
+
+	/** "first,last" indexes of the selection's paragraphs. */
+	public String sl_getParaphRangeOfSelection() {
+		Paragraphs paragraphs = selectedParagraphs();
+		return paragraphIndex(paragraphs.getParagraph(1).getStartOffset()) + ","
+				+ paragraphIndex(paragraphs.getParagraph(paragraphs.getCount()).getStartOffset());
+	}
+
+	public void sl_selectParagraphRange(int beginIndex, int endIndex) {
+		doc().setSelection(paragraph(beginIndex).getStartOffset(), paragraph(endIndex).getEndOffset());
+	}
+
+	public int sl_getParagraphIndex() {
+		return paragraphIndex(doc().getOffset());
+	}
+
+	public String sl_getParagraphFormatByIdx(int index) {
+		return format(selectedParagraphs().getParagraph(index).getParagraphAttribute());
+	}
+
+	public String getSelectionParagraphFormat() {
+		return sl_getParagraphFormatByIdx(1);
+	}
+
+	public void setParagraphFormat(String paragraphFormat) {
+		setParagraph(doc().getSelectionRange(), paragraphFormat);
+	}
+
+	/** Exact line spacing in points for the selection's paragraphs. */
+	@Override
+	public void setLineSpacing(double spacing) {
+		setParagraph(doc().getSelectionRange(), "lineSpacing=" + spacing);
+	}
+
+	/** A sentence ends after one of 。！？.!? or at the paragraph's end. */
+	private List<TextRange> sentences(int paragraphIndex) {
+		TextRange paragraph = paragraph(paragraphIndex);
+		List<TextRange> list = new ArrayList<>();
+		Matcher m = Pattern.compile("[^。！？.!?]*[。！？.!?]+|[^。！？.!?]+").matcher(paragraph.getText());
+		while(m.find()) {
+			list.add(doc().getRange(paragraph.getStartOffset() + m.start(), paragraph.getStartOffset() + m.end()));
+		}
+		return list;
+	}
+
+	public int getSetencesCount(int paragraphIndex) {
+		return sentences(paragraphIndex).size();
+	}
+
+	public String getSetenceText(int paragraphIndex, int sentenceIndex) {
+		return sentences(paragraphIndex).get(sentenceIndex - 1).getText();
+	}
+
+	public String getSetenceFont(int paragraphIndex, int sentenceIndex) {
+		return format(sentences(paragraphIndex).get(sentenceIndex - 1).getFontAttribute());
+	}
+
+	public void setSetenceFont(int paragraphIndex, int sentenceIndex, String font) {
+		setFont(sentences(paragraphIndex).get(sentenceIndex - 1), font);
+	}
+
+	private TextRange character(int paragraphIndex, int characterIndex) {
+		long at = paragraph(paragraphIndex).getStartOffset() + characterIndex - 1;
+		if(characterIndex < 1 || characterIndex > paragraph(paragraphIndex).length()) {
+			throw new IndexOutOfBoundsException("character " + characterIndex);
+		}
+		return doc().getRange(at, at + 1);
+	}
+
+	public String getCharactersCount(int paragraphIndex) {
+		return String.valueOf(paragraph(paragraphIndex).length());
+	}
+
+	public String getCharacter(int paragraphIndex, int characterIndex) {
+		return character(paragraphIndex, characterIndex).getText();
+	}
+
+	public void setCharacter(int paragraphIndex, int characterIndex, String character) {
+		character(paragraphIndex, characterIndex).setText(character);
+	}
+
+	public String getCharacterFont(int paragraphIndex, int characterIndex) {
+		return format(character(paragraphIndex, characterIndex).getFontAttribute());
+	}
+
+	public void setCharacterFont(int paragraphIndex, int characterIndex, String font) {
+		setFont(character(paragraphIndex, characterIndex), font);
+	}
+
+	public void ts_clearAllTabStops(int paragraphIndex) {
+		TextRange range = paragraph(paragraphIndex);
+		ParagraphAttribute para = range.getParagraphAttribute();
+		para.clearTabStops();
+		range.setParagraphAttribute(para);
+	}
+
+	public void ts_addTabStops(int paragraphIndex, double points, int alignment, int tabLeader) {
+		TextRange range = paragraph(paragraphIndex);
+		ParagraphAttribute para = range.getParagraphAttribute();
+		para.addTabStop((float)points, alignment, tabLeader);
+		range.setParagraphAttribute(para);
+	}
+
+	/** Paragraph marks shown on the screen or not. */
+	public void showParagraph(boolean flag) {
+		app.getOptions().setShowParagraphMarks(flag);
+	}
+
+	public void autoFormat() {
+		doc().autoFormat();
+	}
+
+	/** The document grid of 28 characters by 22 lines. */
+	public boolean setGridType_ZJ() {
+		try {
+			doc().setDocumentGrid(28, 22);
+			return true;
+		}
+		catch(Exception e) {
+			e.printStackTrace();
+			return false;
+		}
+	}
+
 	public void printCallback(boolean needPrint) { throw new UnsupportedOperationException(); }
 	public void OneRangeAutoToOneLineByZoom(String fieldName) { throw new UnsupportedOperationException(); }
 	public void TwoRangeAutoToOneLineByZoom(String fieldName1,String fieldName2) { throw new UnsupportedOperationException(); }
@@ -466,45 +723,15 @@ public class CommonPluginObject extends ZGCPluginObject
 	public int getTableColumnsCount(int tabNum) { throw new UnsupportedOperationException(); }
 	public void addTableRow(int tableIndex, int rowIndex, boolean type) { throw new UnsupportedOperationException(); }
 	public void deleteTableRows(int tableIndex, int beginRowIndex, int count) { throw new UnsupportedOperationException(); }
-	public int getParagraphsCountOfSelectionRange() { throw new UnsupportedOperationException(); }
-	public int selectParagraphRangeOfSelectionByIndex(int indexInSelectionRange) { throw new UnsupportedOperationException(); }
-	public void setParagraphFormat(String paragraphFormat) { throw new UnsupportedOperationException(); }
 	public void setTableBorder(int tableIndex,int rowIndex,int colIndex,String borderInfo) { throw new UnsupportedOperationException(); }
-	public String getParagraphFont(int index) { throw new UnsupportedOperationException(); }
-	public String getParagraphFormat(int index) { throw new UnsupportedOperationException(); }
-	public String getParagraphText(int index) { throw new UnsupportedOperationException(); }
-	public void removeParagraph(int index) { throw new UnsupportedOperationException(); }
-	public void clearParagraph(int index) { throw new UnsupportedOperationException(); }
-	public int insertParagraphBefore(int index) { throw new UnsupportedOperationException(); }
-	public int insertParagraphAfter(int index) { throw new UnsupportedOperationException(); }
-	public int getSetencesCount(int paragraphIndex) { throw new UnsupportedOperationException(); }
-	public String getSetenceText(int paragraphIndex, int sentenceIndex) { throw new UnsupportedOperationException(); }
-	public String getSetenceFont(int paragraphIndex, int sentenceIndex) { throw new UnsupportedOperationException(); }
-	public void setSetenceFont(int paragraphIndex,int sentenceIndex,String font) { throw new UnsupportedOperationException(); }
-	public String getCharactersCount(int paragraphIndex) { throw new UnsupportedOperationException(); }
-	public String getCharacter(int paragraphIndex,int characterIndex) { throw new UnsupportedOperationException(); }
-	public void setCharacter(int paragraphIndex, int characterIndex, String character) { throw new UnsupportedOperationException(); }
-	public String getCharacterFont(int paragraphIndex,int characterIndex) { throw new UnsupportedOperationException(); }
-	public void setCharacterFont(int paragraphIndex, int characterIndex, String font) { throw new UnsupportedOperationException(); }
 	public String saveURL2(String URL, String fileName) { throw new UnsupportedOperationException(); }
 	public void addBookMark(String bmkName) { throw new UnsupportedOperationException(); }
-	public void ts_clearAllTabStops(int paragraphIndex) { throw new UnsupportedOperationException(); }
-	public void ts_addTabStops(int paragraphIndex, double points, int alignment, int tabLeader) { throw new UnsupportedOperationException(); }
 	public int sl_getPageNo() { throw new UnsupportedOperationException(); }
-	public String sl_getParaphRangeOfSelection() { throw new UnsupportedOperationException(); }
-	public void sl_selectParagraphRange(int beginIndex, int endIndex) { throw new UnsupportedOperationException(); }
-	public int sl_getParagraphIndex() { throw new UnsupportedOperationException(); }
-	public void ga_selectParagraphRangeByIndex(int index) { throw new UnsupportedOperationException(); }
-	public String sl_getParagraphFormatByIdx(int index) { throw new UnsupportedOperationException(); }
 	public int sl_getPageEndNoOfSelection() { throw new UnsupportedOperationException(); }
 	public int sl_getPageBeginNoOfSelection() { throw new UnsupportedOperationException(); }
-	public String pa_getParagraphRange(int index) { throw new UnsupportedOperationException(); }
 	public void ga_addCustomMenuButton(String menuId, String menuName) { throw new UnsupportedOperationException(); }
 	public void ga_removeCustomMenuButton(int menuId) { throw new UnsupportedOperationException(); }
 	public void bm_removeBookMarkRange(String bookmarkName) { throw new UnsupportedOperationException(); }
-	public void ga_moveCursorToParagraphBegin(int paragraphIndex) { throw new UnsupportedOperationException(); }
-	public void ga_moveCursorToParagraphEnd(int paragraphIndex) { throw new UnsupportedOperationException(); }
-	public int ga_getParagraphsCount() { throw new UnsupportedOperationException(); }
 	public boolean setInputModeForDocField(boolean flag) { throw new UnsupportedOperationException(); }
 	public String getInputModeForDocField() { throw new UnsupportedOperationException(); }
 	public boolean setShowErrorDialog(boolean flag) { throw new UnsupportedOperationException(); }
@@ -520,14 +747,12 @@ public class CommonPluginObject extends ZGCPluginObject
 	public boolean isUseEmbedFonts() { throw new UnsupportedOperationException(); }
 	public boolean isProtected() { throw new UnsupportedOperationException(); }
 	public boolean deleteAllWriteComments() { throw new UnsupportedOperationException(); }
-	public boolean setGridType_ZJ() { throw new UnsupportedOperationException(); }
 	public String getOfficeVersion() { throw new UnsupportedOperationException(); }
 	public void setAppViewType(int type) { throw new UnsupportedOperationException(); }
 	public void setToolBarLocked(boolean flag) { throw new UnsupportedOperationException(); }
 	public void UnEditable(int curPositionId,String bmkName,String password,boolean flag) { throw new UnsupportedOperationException(); }
 	public void getDocumentCount(String filePath) { throw new UnsupportedOperationException(); }
 	public void closeHeaderFooter() { throw new UnsupportedOperationException(); }
-	public void showParagraph(boolean flag) { throw new UnsupportedOperationException(); }
 	public void showBookMark(boolean flag) { throw new UnsupportedOperationException(); }
 	public void getPrintPreview2() { throw new UnsupportedOperationException(); }
 	public void setClosePreview() { throw new UnsupportedOperationException(); }
@@ -597,7 +822,6 @@ public class CommonPluginObject extends ZGCPluginObject
 	public void setTableRowHeight(int tabNum,int num,float height) { throw new UnsupportedOperationException(); }
 	public void setTableColumnWidth(int tabNum,int num,float width) { throw new UnsupportedOperationException(); }
 	public void TextBoxBookMarkInsertTextOrPic(int type,String bookmark,String value,double width,double height) { throw new UnsupportedOperationException(); }
-	public String getSelectionParagraphFormat() { throw new UnsupportedOperationException(); }
 	public String getDocumentInfo(boolean flag) { throw new UnsupportedOperationException(); }
 	public boolean checkBookMarkInCell(String bookmarkName) { throw new UnsupportedOperationException(); }
 	public int getBookMarkRowIndex(String bookmarkName) { throw new UnsupportedOperationException(); }
@@ -627,7 +851,6 @@ public class CommonPluginObject extends ZGCPluginObject
 	public void checkSpelling() { throw new UnsupportedOperationException(); }
 	public void setLanguageThesaurus() { throw new UnsupportedOperationException(); }
 	public void setCharacterTool() { throw new UnsupportedOperationException(); }
-	public void autoFormat() { throw new UnsupportedOperationException(); }
 	public void insertJournalInDocEnd(String content,String fenshu,String dept,String deptName, String contact,String contactName,String telephone,String phoneNum) { throw new UnsupportedOperationException(); }
 	public boolean SMVisibleMenuFun(boolean visible) { throw new UnsupportedOperationException(); }
 	public boolean setMenuFuncEnable(String menuName,boolean enable) { throw new UnsupportedOperationException(); }

@@ -7,6 +7,7 @@ import application.workbooks.workbook.Tables;
 import application.workbooks.workbook.documents.document.BookMarks;
 import application.workbooks.workbook.documents.document.DocumentField;
 import application.workbooks.workbook.documents.document.DocumentFields;
+import application.workbooks.workbook.documents.document.Paragraphs;
 import application.workbooks.workbook.documents.document.Revisions;
 import application.workbooks.workbook.documents.document.Section;
 import application.workbooks.workbook.documents.document.Span;
@@ -47,6 +48,7 @@ public class Document implements Serializable
 	private final Print print = new Print(this);
 	private String docMarker, docType;
 	public Color background = Color.WHITE;
+	public int[] grid;
 	private transient Workbook book;
 
 	public void attach(Workbook book) {
@@ -224,6 +226,34 @@ public class Document implements Serializable
 
 	public TextRange getSelectionRange() {
 		return new TextRange(this, Math.min(offset, anchor), Math.max(offset, anchor));
+	}
+
+	/** All paragraphs, the empty one after a last newline too. */
+	public Paragraphs getParagraphs() {
+		return new Paragraphs(this, 0, length() + 1);
+	}
+
+	/** Removes the blank paragraphs and gives every paragraph the format of the first. */
+	public void autoFormat() {
+		checkEditable();
+		for(int s = 0; s < text.length(); ) {
+			int e = paragraphEnd(s);
+			if(text.substring(s, e).isBlank()) {
+				edit(s, e, "", null, false);
+			}
+			else {
+				s = e;
+			}
+		}
+		if(!paras.isEmpty()) {
+			Collections.fill(paras, paras.get(0));
+		}
+		changed();
+	}
+
+	/** The document grid: characters a line and lines a page. */
+	public void setDocumentGrid(int chars, int lines) {
+		grid = new int[] {chars, lines};
 	}
 
 	public Section getSection(int index) {
