@@ -69,7 +69,7 @@ public class Application implements IApplication
 		SwingUtilities.invokeLater(() -> {
 			Workbook book = workbooks.getActiveWorkbook();
 			Document doc = book == null ? null : book.getDocuments().getActiveDocument();
-			String text = doc == null ? "" : doc.render(doc.getRevisions().viewType, options.showHiddenText);
+			String text = doc == null ? "" : doc.render(doc.getRevisions().viewType, options.showHiddenText, true);
 			screen.setText(options.showParagraphMarks ? text.replace("\n", "\u00B6\n") : text);
 			screen.setBackground(doc == null ? Color.WHITE : doc.background);
 			bars.removeAll();

@@ -5,7 +5,7 @@ public class Options
 {
 	private final Application app;
 	private String userName = System.getProperty("user.name");
-	public boolean showHiddenText, printHideText, printFormattedHideText, accelerators = true, dragOut = true, showParagraphMarks;
+	public boolean showHiddenText, printHideText, printFormattedHideText, accelerators = true, dragOut = true, showParagraphMarks, showBookmarks;
 
 	Options(Application app) {
 		this.app = app;
@@ -34,6 +34,11 @@ public class Options
 
 	public void setShowParagraphMarks(boolean show) {
 		showParagraphMarks = show;
+		app.refresh();
+	}
+
+	public void setShowBookmarks(boolean show) {
+		showBookmarks = show;
 		app.refresh();
 	}
 

@@ -1,5 +1,7 @@
 package application.util;
 
+import application.workbooks.workbook.documents.Document;
+import application.workbooks.workbook.documents.document.bookmarks.BookMark;
 import application.workbooks.workbook.print.Print;
 
 import java.awt.Component;
@@ -30,6 +32,23 @@ public class Dialogs
 			print.print();
 		}
 		return ok;
+	}
+
+	/**
+	 * The bookmark dialog: the name typed in goes to that bookmark when there is one, else adds
+	 * one over the selection.
+	 */
+	public static void showBookmarkDialog(Document doc) {
+		String name = onEventThread(() -> JOptionPane.showInputDialog(null, "Bookmark name", "Bookmark", JOptionPane.QUESTION_MESSAGE));
+		if(name != null && !name.isEmpty()) {
+			BookMark mark = doc.getBookmarks().getBookmark(name);
+			if(mark == null) {
+				doc.getBookmarks().addBookmark(doc.getSelectionRange(), name);
+			}
+			else {
+				doc.setSelection(mark.start, mark.end);
+			}
+		}
 	}
 
 	/** The file chosen in a save or an open dialog, or null when it was cancelled. */

@@ -4,12 +4,15 @@ import application.IApplication;
 import application.Workbooks;
 import application.util.Dialogs;
 import application.workbooks.workbook.documents.Document;
+import application.workbooks.workbook.documents.document.BookMarks;
 import application.workbooks.workbook.documents.document.Paragraphs;
 import application.workbooks.workbook.documents.document.TextRange;
 import application.workbooks.workbook.documents.document.WpSelection;
+import application.workbooks.workbook.documents.document.bookmarks.BookMark;
 import application.workbooks.workbook.style.border.BorderAttribute;
 import application.workbooks.workbook.style.font.FontAttribute;
 import application.workbooks.workbook.style.paragraph.ParagraphAttribute;
+import application.workbooks.workbook.tables.Cell;
 
 import java.awt.Color;
 import java.util.ArrayList;
@@ -706,18 +709,249 @@ public class CommonPluginObject extends ZGCPluginObject
 		}
 	}
 
+	/*****************bookmarks*********************/
+	/** The bookmark of that name; throws when there is none. */
+	private BookMark bookmark(String name) {
+		BookMark mark = doc().getBookmarks().getBookmark(name);
+		if(mark == null) {
+			throw new IllegalArgumentException("no bookmark " + name);
+		}
+		return mark;
+	}
+
+	private boolean select(long start, long end) {
+		try {
+			doc().setSelection(start, end);
+			return true;
+		}
+		catch(Exception e) {
+			e.printStackTrace();
+			return false;
+		}
+	}
+
+	public void addBookMark(String bmkName) {
+		doc().getBookmarks().addBookmark(doc().getSelectionRange(), bmkName);
+	}
+
+	/** Comma-separated, in the order of the text. */
+	public String getAllBookmarkName() {
+		StringBuilder names = new StringBuilder();
+		for(BookMark mark : doc().getBookmarks().getAllBookmarks()) {
+			names.append(names.length() > 0 ? "," : "").append(mark.getName());
+		}
+		return names.toString();
+	}
+
+	@Override
+	public boolean isExsitBookMark(String bmkName) {
+		try {
+			return doc().getBookmarks().getBookmark(bmkName) != null;
+		}
+		catch(Exception e) {
+			e.printStackTrace();
+			return false;
+		}
+	}
+
+	/** Bookmarks shown in brackets on the screen, or not. */
+	public void showBookMark(boolean flag) {
+		app.getOptions().setShowBookmarks(flag);
+	}
+
+	/** The application's bookmark dialog; true when it opened. */
+	public boolean showBookMarkDialog() {
+		try {
+			Dialogs.showBookmarkDialog(doc());
+			return true;
+		}
+		catch(Exception e) {
+			e.printStackTrace();
+			return false;
+		}
+	}
+
+	@Override
+	public void setBookMarkValue(String bmkName, String bmkValue) {
+		bookmark(bmkName).setText(bmkValue);
+	}
+
+	@Override
+	public String getBookMarkValue(String bmkName) {
+		return bookmark(bmkName).getTextRange().getText();
+	}
+
+	public void bm_removeBookMarkRange(String bookmarkName) {
+		bookmark(bookmarkName).setText("");
+	}
+
+	/** flag 1 also deletes its text. */
+	@Override
+	public void delBookMark(String bmkName, int flag) {
+		if(flag == 1) {
+			bookmark(bmkName).getTextRange().delete();
+		}
+		doc().getBookmarks().remove(bookmark(bmkName).getName());
+	}
+
+	@Override
+	public boolean cursorToBookMark(String bmkName) {
+		try {
+			doc().setOffset(bookmark(bmkName).getStartPosition2());
+			return true;
+		}
+		catch(Exception e) {
+			e.printStackTrace();
+			return false;
+		}
+	}
+
+	public void localBookMark(String bookMarkName) {
+		cursorToBookMark(bookMarkName);
+		app.requestFocus();
+	}
+
+	/** The caret para characters after the bookmark's start. */
+	public void localOffset(String bookMarkName, long para) {
+		doc().setOffset(bookmark(bookMarkName).getStartPosition2() + para);
+	}
+
+	@Override
+	public boolean selectBookMark(String bmkName) {
+		try {
+			BookMark mark = bookmark(bmkName);
+			return select(mark.getStartPosition2(), mark.getEndPosition2());
+		}
+		catch(Exception e) {
+			e.printStackTrace();
+			return false;
+		}
+	}
+
+	/** From the first bookmark's start to the second's end. */
+	@Override
+	public boolean getRangeSelect(String bmkName1, String bmkName2) {
+		try {
+			return select(bookmark(bmkName1).getStartPosition2(), bookmark(bmkName2).getEndPosition2());
+		}
+		catch(Exception e) {
+			e.printStackTrace();
+			return false;
+		}
+	}
+
+	/** Line spacing of the bookmark's paragraphs: lineType as the application counts it, spaceSize in points. */
+	@Override
+	public boolean setBmkParaAttr(String bmkName, int lineType, double spaceSize) {
+		try {
+			TextRange range = bookmark(bmkName).getTextRange();
+			ParagraphAttribute para = range.getParagraphAttribute();
+			para.setLineSpacingType(lineType);
+			para.setLineSpacingAt((float)spaceSize);
+			range.setParagraphAttribute(para);
+			return true;
+		}
+		catch(Exception e) {
+			e.printStackTrace();
+			return false;
+		}
+	}
+
+	/** "r,g,b" of the bookmark's text. */
+	public String getBookmarkColor(String bmkName) {
+		return rgb(bookmark(bmkName).getTextRange().getFontAttribute().getColor());
+	}
+
+	/** colorData: "name=r,g,b;..." */
+	public void setBookmarkColor(String colorData) {
+		for(Map.Entry<String, String> pair : pairs(colorData).entrySet()) {
+			setFont(bookmark(pair.getKey()).getTextRange(), "color=" + pair.getValue());
+		}
+	}
+
+	public void setBookMarkIsPrint(boolean isPrint) {
+		doc().setBookmarksPrinted(isPrint);
+	}
+
+	/** bmkNames is comma-separated; flag true makes their text read-only, false lets it change again. */
+	@Override
+	public void bookMarkProtect(String bmkNames, String password, boolean flag) {
+		for(String name : bmkNames.split(",")) {
+			if(flag) {
+				bookmark(name.trim()).protect(password);
+			}
+			else {
+				bookmark(name.trim()).unprotect(password);
+			}
+		}
+	}
+
+	private Cell bookmarkCell(String bookmarkName) {
+		return bookmark(bookmarkName).getTextRange().getCell();
+	}
+
+	public boolean checkBookMarkInCell(String bookmarkName) {
+		try {
+			return bookmarkCell(bookmarkName) != null;
+		}
+		catch(Exception e) {
+			e.printStackTrace();
+			return false;
+		}
+	}
+
+	/** 0 when the bookmark is not in a table. */
+	public int getBookMarkRowIndex(String bookmarkName) {
+		Cell cell = bookmarkCell(bookmarkName);
+		return cell == null ? 0 : cell.getRowIndex();
+	}
+
+	public int getBookMarkColumnIndex(String bookmarkName) {
+		Cell cell = bookmarkCell(bookmarkName);
+		return cell == null ? 0 : cell.getColumnIndex();
+	}
+
+	/** The picture, of that size in points, replaces the bookmark's text; the bookmark then covers it. */
+	public void insertPicToBookMark(String bmkName, String picPath, double width, double height) {
+		BookMark mark = bookmark(bmkName);
+		mark.setText("");
+		long at = mark.getStartPosition2();
+		doc().getSection(0).getBaseText().insertPicture(at, picPath, (float)width, (float)height);
+		bookmarks().remove(bmkName);
+		bookmarks().addBookmark(doc().getRange(at, at + 1), bmkName);
+	}
+
+	private BookMarks bookmarks() {
+		return doc().getBookmarks();
+	}
+
+	/** A signer's picture at the bookmark. */
+	public void insertPic(String leadBmkName, String picPath, double height, double width) {
+		insertPicToBookMark(leadBmkName, picPath, width, height);
+	}
+
+	/** The signer's name as the bookmark's text. */
+	public void insertPic(String leadBmkName, String leadName) {
+		setBookMarkValue(leadBmkName, leadName);
+	}
+
+	/** A text box at the bookmark: type 0 holds value as text, type 1 the picture file value. */
+	public void TextBoxBookMarkInsertTextOrPic(int type, String bookmark, String value) {
+		TextBoxBookMarkInsertTextOrPic(type, bookmark, value, 100, 30);
+	}
+
+	public void TextBoxBookMarkInsertTextOrPic(int type, String bookmark, String value, double width, double height) {
+		doc().getShapes().addTextBox(bookmark(bookmark).getEndPosition2(), (float)width, (float)height,
+				type == 0 ? value : null, type == 1 ? value : null);
+	}
+
 	public void printCallback(boolean needPrint) { throw new UnsupportedOperationException(); }
 	public void OneRangeAutoToOneLineByZoom(String fieldName) { throw new UnsupportedOperationException(); }
 	public void TwoRangeAutoToOneLineByZoom(String fieldName1,String fieldName2) { throw new UnsupportedOperationException(); }
 	public void showFileMenuVisible(boolean visible) { throw new UnsupportedOperationException(); }
-	public boolean showBookMarkDialog() { throw new UnsupportedOperationException(); }
 	public int saveURL(String docURL,String graphURL,int fileType) { throw new UnsupportedOperationException(); }
 	public String verifyUser(int fileType,String graph_Url) { throw new UnsupportedOperationException(); }
-	public void setBookMarkIsPrint(boolean isPrint) { throw new UnsupportedOperationException(); }
-	public String getAllBookmarkName() { throw new UnsupportedOperationException(); }
 	public void setDuplex(boolean flag) { throw new UnsupportedOperationException(); }
-	public String getBookmarkColor(String bmkName) { throw new UnsupportedOperationException(); }
-	public void setBookmarkColor(String colorData) { throw new UnsupportedOperationException(); }
 	public void setTableCellVerticalAlignment(int tableIndex, int rowIndex, int cellIndex, int verticalAlignment) { throw new UnsupportedOperationException(); }
 	public int getTableRowsCount(int tabNum) { throw new UnsupportedOperationException(); }
 	public int getTableColumnsCount(int tabNum) { throw new UnsupportedOperationException(); }
@@ -725,13 +959,11 @@ public class CommonPluginObject extends ZGCPluginObject
 	public void deleteTableRows(int tableIndex, int beginRowIndex, int count) { throw new UnsupportedOperationException(); }
 	public void setTableBorder(int tableIndex,int rowIndex,int colIndex,String borderInfo) { throw new UnsupportedOperationException(); }
 	public String saveURL2(String URL, String fileName) { throw new UnsupportedOperationException(); }
-	public void addBookMark(String bmkName) { throw new UnsupportedOperationException(); }
 	public int sl_getPageNo() { throw new UnsupportedOperationException(); }
 	public int sl_getPageEndNoOfSelection() { throw new UnsupportedOperationException(); }
 	public int sl_getPageBeginNoOfSelection() { throw new UnsupportedOperationException(); }
 	public void ga_addCustomMenuButton(String menuId, String menuName) { throw new UnsupportedOperationException(); }
 	public void ga_removeCustomMenuButton(int menuId) { throw new UnsupportedOperationException(); }
-	public void bm_removeBookMarkRange(String bookmarkName) { throw new UnsupportedOperationException(); }
 	public boolean setInputModeForDocField(boolean flag) { throw new UnsupportedOperationException(); }
 	public String getInputModeForDocField() { throw new UnsupportedOperationException(); }
 	public boolean setShowErrorDialog(boolean flag) { throw new UnsupportedOperationException(); }
@@ -740,7 +972,6 @@ public class CommonPluginObject extends ZGCPluginObject
 	public boolean isSave() { throw new UnsupportedOperationException(); }
 	public String getLocalDocumentPath() { throw new UnsupportedOperationException(); }
 	public boolean insertDocumentByBook(String id, String fileNameURL) { throw new UnsupportedOperationException(); }
-	public void TextBoxBookMarkInsertTextOrPic(int type,String bookmark,String value) { throw new UnsupportedOperationException(); }
 	public void setViewType(int flag) { throw new UnsupportedOperationException(); }
 	public boolean setFWJGDocumentField(int num, String fieldFirstId) { throw new UnsupportedOperationException(); }
 	public boolean setUseEmbedFonts(boolean flag) { throw new UnsupportedOperationException(); }
@@ -753,7 +984,6 @@ public class CommonPluginObject extends ZGCPluginObject
 	public void UnEditable(int curPositionId,String bmkName,String password,boolean flag) { throw new UnsupportedOperationException(); }
 	public void getDocumentCount(String filePath) { throw new UnsupportedOperationException(); }
 	public void closeHeaderFooter() { throw new UnsupportedOperationException(); }
-	public void showBookMark(boolean flag) { throw new UnsupportedOperationException(); }
 	public void getPrintPreview2() { throw new UnsupportedOperationException(); }
 	public void setClosePreview() { throw new UnsupportedOperationException(); }
 	public void printControl(int printCopies,boolean flag) { throw new UnsupportedOperationException(); }
@@ -765,11 +995,7 @@ public class CommonPluginObject extends ZGCPluginObject
 	public void generateDynamicBookmarks(int curPositionId,String curPositionName,String curTime,String content) { throw new UnsupportedOperationException(); }
 	public String getCurUserBmkName(int curPositionId) { throw new UnsupportedOperationException(); }
 	public String getCurUserIdea(int curPositionId) { throw new UnsupportedOperationException(); }
-	public void localBookMark(String bookMarkName) { throw new UnsupportedOperationException(); }
 	public void updateSignTime(String bmkName,String time) { throw new UnsupportedOperationException(); }
-	public void localOffset(String bookMarkName, long para) { throw new UnsupportedOperationException(); }
-	public void insertPic(String leadBmkName,String picPath,double height,double width) { throw new UnsupportedOperationException(); }
-	public void insertPic(String leadBmkName,String leadName) { throw new UnsupportedOperationException(); }
 	public void insertWatermark(String wmContent,int fontsize) { throw new UnsupportedOperationException(); }
 	public void insertPicWatermark(String picPath,float size) { throw new UnsupportedOperationException(); }
 	public void insertStamp(int flag,String content) { throw new UnsupportedOperationException(); }
@@ -817,15 +1043,10 @@ public class CommonPluginObject extends ZGCPluginObject
 	public int insertOrigPicture(int type, int pageNum, String picPaths) { throw new UnsupportedOperationException(); }
 	public void insertTextToPic(int pageNum,double topLeftX,double topLeftY,double bottomRightX,double bottomRightY,String content) { throw new UnsupportedOperationException(); }
 	public void setTextBoxStyle(int pageNum,String fontName,double fontSize,float paraSize) { throw new UnsupportedOperationException(); }
-	public void insertPicToBookMark(String bmkName,String picPath,double width,double height) { throw new UnsupportedOperationException(); }
 	public void addTableColumn(int tableIndex, int columnIndex, boolean type) { throw new UnsupportedOperationException(); }
 	public void setTableRowHeight(int tabNum,int num,float height) { throw new UnsupportedOperationException(); }
 	public void setTableColumnWidth(int tabNum,int num,float width) { throw new UnsupportedOperationException(); }
-	public void TextBoxBookMarkInsertTextOrPic(int type,String bookmark,String value,double width,double height) { throw new UnsupportedOperationException(); }
 	public String getDocumentInfo(boolean flag) { throw new UnsupportedOperationException(); }
-	public boolean checkBookMarkInCell(String bookmarkName) { throw new UnsupportedOperationException(); }
-	public int getBookMarkRowIndex(String bookmarkName) { throw new UnsupportedOperationException(); }
-	public int getBookMarkColumnIndex(String bookmarkName) { throw new UnsupportedOperationException(); }
 	public void showSaveDialog(String fileName,String extension) { throw new UnsupportedOperationException(); }
 	public void setDocumentName(String fileName) { throw new UnsupportedOperationException(); }
 	public String getDocumentFieldRangeFontName(String fieldName) { throw new UnsupportedOperationException(); }

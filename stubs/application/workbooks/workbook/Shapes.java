@@ -58,6 +58,20 @@ public class Shapes implements Serializable
 		return shape;
 	}
 
+	/** A text box anchored at offset, holding text or, when file is not null, that picture. */
+	public WpShape addTextBox(long offset, float width, float height, String text, String file) {
+		if(file != null) {
+			image(file);
+		}
+		doc.edit(offset, offset, "\uFFFC", null, true);
+		WpShape shape = new WpShape(file, 0, 0, width, height);
+		shape.text = text;
+		shape.anchor = new Span(doc, "text box", offset, offset + 1);
+		doc.spans.add(shape.anchor);
+		list.add(shape);
+		return shape;
+	}
+
 	public WpShape[] getAllShapes() {
 		return list.toArray(new WpShape[0]);
 	}

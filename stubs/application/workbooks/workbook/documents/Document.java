@@ -12,6 +12,7 @@ import application.workbooks.workbook.documents.document.Revisions;
 import application.workbooks.workbook.documents.document.Section;
 import application.workbooks.workbook.documents.document.Span;
 import application.workbooks.workbook.documents.document.TextRange;
+import application.workbooks.workbook.documents.document.bookmarks.BookMark;
 import application.workbooks.workbook.print.Print;
 import application.workbooks.workbook.style.font.FontAttribute;
 import application.workbooks.workbook.style.paragraph.ParagraphAttribute;
@@ -49,6 +50,7 @@ public class Document implements Serializable
 	private String docMarker, docType;
 	public Color background = Color.WHITE;
 	public int[] grid;
+	public boolean printBookmarks = true;
 	private transient Workbook book;
 
 	public void attach(Workbook book) {
@@ -86,6 +88,11 @@ public class Document implements Serializable
 		checkEditable();
 		if(a < 0 || a > b || b > text.length()) {
 			throw new IndexOutOfBoundsException(a + "," + b);
+		}
+		for(Span span : spans) {
+			if(span.lock != null && span.touches(a, b)) {
+				throw new IllegalStateException("the range " + span.name + " is read-only");
+			}
 		}
 		int ia = (int)a, ib = (int)b, n = s.length();
 		String removed = text.substring(ia, ib);
@@ -160,20 +167,30 @@ public class Document implements Serializable
 
 	/**
 	 * The text as it shows: view 0 with the deleted text of revisions back in, 1 as it is now, 2 as
-	 * it was before the revisions; text with a hidden font only when hidden is set.
+	 * it was before the revisions; text with a hidden font only when hidden is set. On the screen
+	 * bookmarks show in brackets when the options say so; on paper their text goes when they are
+	 * not to be printed.
 	 */
-	public String render(int view, boolean hidden) {
+	public String render(int view, boolean hidden, boolean screen) {
 		StringBuilder out = new StringBuilder();
 		List<Revisions.Revision> revs = spans(Revisions.Revision.class);
+		List<BookMark> marks = spans(BookMark.class);
+		boolean brackets = screen && app() != null && app().options.showBookmarks;
 		for(int i = 0; i <= text.length(); i++) {
-			boolean inserted = false;
+			boolean inserted = false, marked = false;
+			for(BookMark mark : marks) {
+				out.append(brackets && mark.end == i && mark.start < i ? "]" : "").append(brackets && mark.start == i ? "[" : "");
+				out.append(brackets && mark.end == i && mark.start == i ? "]" : "");
+				marked |= mark.start <= i && i < mark.end;
+			}
 			for(Revisions.Revision r : revs) {
 				if(view != 1 && !r.insert && r.start == i) {
 					out.append(r.deleted);
 				}
 				inserted |= r.insert && r.start <= i && i < r.end;
 			}
-			if(i < text.length() && !(view == 2 && inserted) && (hidden || !Boolean.TRUE.equals(fonts.get(i).get("hidden")))) {
+			if(i < text.length() && !(view == 2 && inserted) && (hidden || !Boolean.TRUE.equals(fonts.get(i).get("hidden")))
+					&& (screen || printBookmarks || !marked)) {
 				out.append(text.charAt(i));
 			}
 		}
@@ -254,6 +271,10 @@ public class Document implements Serializable
 	/** The document grid: characters a line and lines a page. */
 	public void setDocumentGrid(int chars, int lines) {
 		grid = new int[] {chars, lines};
+	}
+
+	public void setBookmarksPrinted(boolean printed) {
+		printBookmarks = printed;
 	}
 
 	public Section getSection(int index) {

@@ -35,7 +35,7 @@ public class Print implements Serializable
 	public void print() {
 		Options options = doc.app().options;
 		StringBuilder out = new StringBuilder("printer=stand-in printer\nitem=" + item + "\n");
-		out.append(doc.render(doc.getRevisions().viewType, options.printHideText && options.printFormattedHideText));
+		out.append(doc.render(doc.getRevisions().viewType, options.printHideText && options.printFormattedHideText, false));
 		for(WpShape shape : doc.getShapes().list) {
 			if(shape.printShape) {
 				out.append("\n[picture ").append(shape.file).append(']');

@@ -27,6 +27,11 @@ public class Cell extends Span
 		return 0;
 	}
 
+	/** Counts from 1. */
+	public int getColumnIndex() {
+		return table.rows.get(getRowIndex() - 1).indexOf(this) + 1;
+	}
+
 	/** Type 2 deletes the cell's whole row; any other type empties the cell. */
 	public void delete(int type) {
 		if(type == 2) {

@@ -22,6 +22,10 @@ public class BookMarks
 		return null;
 	}
 
+	public BookMark[] getAllBookmarks() {
+		return doc.spans(BookMark.class).toArray(new BookMark[0]);
+	}
+
 	public BookMark addBookmark(TextRange range, String name) {
 		BookMark mark = new BookMark(doc, name, range.getStartOffset(), range.getEndOffset());
 		doc.spans.add(mark);

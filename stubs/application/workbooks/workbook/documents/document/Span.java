@@ -17,6 +17,8 @@ public class Span implements Serializable
 	protected boolean inclusive;
 	/** Text that replaces exactly this span's text goes into it, and so does text typed into it while it is empty. */
 	protected boolean takesReplacement = true;
+	/** The password of a read-only span; null while its text may change. */
+	public String lock;
 
 	public Span(Document doc, String name, long start, long end) {
 		this.doc = doc;
@@ -45,6 +47,11 @@ public class Span implements Serializable
 			return x - (b - a) + n;
 		}
 		return before ? a : a + n;
+	}
+
+	/** Whether the replacement of [a, b) would change this span's text. */
+	public boolean touches(long a, long b) {
+		return a < end && b > start || a == b && start < a && a < end;
 	}
 
 	public String text() {

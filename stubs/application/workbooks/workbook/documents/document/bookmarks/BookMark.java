@@ -2,6 +2,7 @@ package application.workbooks.workbook.documents.document.bookmarks;
 
 import application.workbooks.workbook.documents.Document;
 import application.workbooks.workbook.documents.document.Span;
+import application.workbooks.workbook.documents.document.TextRange;
 
 /** Stand-in for the office application: a named bookmark over a range of the text. */
 public class BookMark extends Span
@@ -10,7 +11,35 @@ public class BookMark extends Span
 		super(doc, name, start, end);
 	}
 
+	public String getName() {
+		return name;
+	}
+
+	public long getStartPosition2() {
+		return start;
+	}
+
 	public long getEndPosition2() {
 		return end;
+	}
+
+	public TextRange getTextRange() {
+		return new TextRange(doc, start, end);
+	}
+
+	/** The bookmark then covers the new text. */
+	public void setText(String text) {
+		doc.edit(start, end, text, this, false);
+	}
+
+	/** Its text read-only until unprotect is called with the same password. */
+	public void protect(String password) {
+		lock = password == null ? "" : password;
+	}
+
+	public void unprotect(String password) {
+		if(lock != null && lock.equals(password == null ? "" : password)) {
+			lock = null;
+		}
 	}
 }

@@ -2,6 +2,7 @@ package application.workbooks.workbook.documents.document.section;
 
 import application.workbooks.workbook.documents.Document;
 import application.workbooks.workbook.documents.document.TextRange;
+import application.workbooks.workbook.documents.document.wpshapes.WpShape;
 
 /** Stand-in for the office application: the body text of a section. */
 public class BaseText
@@ -23,5 +24,13 @@ public class BaseText
 	/** An inline picture: one object character at offset, anchoring the picture's shape. */
 	public void insertPicture(long offset, String file) {
 		doc.getShapes().addInline(offset, file);
+	}
+
+	/** An inline picture of that size in points. */
+	public WpShape insertPicture(long offset, String file, float width, float height) {
+		WpShape shape = doc.getShapes().addInline(offset, file);
+		shape.right = width;
+		shape.bottom = height;
+		return shape;
 	}
 }

@@ -9,6 +9,8 @@ public class WpShape extends Shape
 	public boolean printShape = true;
 	/** The object character of an inline picture; null for a floating one. */
 	public Span anchor;
+	/** The text of a text box. */
+	public String text;
 
 	public WpShape(String file, float left, float top, float right, float bottom) {
 		super(file, left, top, right, bottom);
