@@ -5,6 +5,7 @@ import application.Workbooks;
 import application.util.Dialogs;
 import application.workbooks.workbook.documents.Document;
 import application.workbooks.workbook.documents.document.BookMarks;
+import application.workbooks.workbook.documents.document.DocumentField;
 import application.workbooks.workbook.documents.document.Paragraphs;
 import application.workbooks.workbook.documents.document.TextRange;
 import application.workbooks.workbook.documents.document.WpSelection;
@@ -13,6 +14,8 @@ import application.workbooks.workbook.style.border.BorderAttribute;
 import application.workbooks.workbook.style.font.FontAttribute;
 import application.workbooks.workbook.style.paragraph.ParagraphAttribute;
 import application.workbooks.workbook.tables.Cell;
+import application.workbooks.workbook.tables.Table;
+import application.workbooks.workbook.tables.TableAttribute;
 
 import java.awt.Color;
 import java.util.ArrayList;
@@ -945,6 +948,314 @@ public class CommonPluginObject extends ZGCPluginObject
 				type == 0 ? value : null, type == 1 ? value : null);
 	}
 
+	/*****************tables*********************/
+	/** The attachment table that insertTable() built. */
+	private Table fjTable;
+
+	/** Table number counts from 1, in the order of the text. */
+	private Table table(int tabNum) {
+		return doc().getTables().getAllTables()[tabNum - 1];
+	}
+
+	/** The table of that name; throws when there is none. */
+	private Table table(String name) {
+		Table table = doc().getTables().getTable(name);
+		if(table == null) {
+			throw new IllegalArgumentException("no table " + name);
+		}
+		return table;
+	}
+
+	private Cell cell(int tabNum, int row, int col) {
+		return table(tabNum).getCell(row, col);
+	}
+
+	/** An empty table of that name at the caret. */
+	@Override
+	public boolean insertTable(String tableName, int columnCount, int rowCount) {
+		try {
+			Document doc = doc();
+			doc.getTables().addTable(doc.getRange(doc.getOffset()), rowCount, columnCount, tableName, 0, 0f);
+			return true;
+		}
+		catch(Exception e) {
+			e.printStackTrace();
+			return false;
+		}
+	}
+
+	@Override
+	public boolean removeTable(String tableName) {
+		try {
+			table(tableName).delete();
+			return true;
+		}
+		catch(Exception e) {
+			e.printStackTrace();
+			return false;
+		}
+	}
+
+	/** The attachment table at the caret. */
+	public void insertTable() {
+		Document doc = doc();
+		insertFjTable(doc.getOffset());
+		fjTable = doc.getTables().getActiveTable();
+	}
+
+	public boolean isExitFujTable() {
+		return fjTable != null && doc().getTables().list.contains(fjTable);
+	}
+
+	public void removeTable() {
+		if(isExitFujTable()) {
+			fjTable.delete();
+		}
+	}
+
+	/** A heading row of that style above the first row of the caret's table, in bold. */
+	public void insertTableHeader(int styleType) {
+		Table table = doc().getTables().getActiveTable();
+		table.insertRow(0, true);
+		TableAttribute attribute = table.getTableAttribute();
+		attribute.setHeaderStyle(styleType);
+		table.setTableAttribute(attribute);
+		for(int col = 1; col <= table.getRows().getRow(0).getColumnCount(); col++) {
+			setFont(table.getCell(1, col).getRange(), "bold=true");
+		}
+	}
+
+	@Override
+	public int getTablesCount() {
+		return doc().getTables().getAllTables().length;
+	}
+
+	/** The table that holds the field, or null. */
+	@Override
+	public Table getTable(String filedId) {
+		DocumentField field = doc().getDocumentField(filedId);
+		Cell cell = field == null ? null : field.getTextRange().getCell();
+		return cell == null ? null : cell.getTable();
+	}
+
+	/** flag true keeps every table in its place. */
+	public void setTableNotMoved(boolean flag) {
+		for(Table table : doc().getTables().getAllTables()) {
+			TableAttribute attribute = table.getTableAttribute();
+			attribute.setMovable(!flag);
+			table.setTableAttribute(attribute);
+		}
+	}
+
+	@Override
+	public String getTableText(int tabNum, int row, int colum) {
+		return cell(tabNum, row, colum).getRange().getText();
+	}
+
+	@Override
+	public void setTableText(int tabNum, int row, int colum, String content) {
+		cell(tabNum, row, colum).getRange().setText(content);
+	}
+
+	@Override
+	public void setCellText(int tabNum, int row, int col, String text) {
+		setTableText(tabNum, row, col, text);
+	}
+
+	@Override
+	public boolean cursorToCell(String tableName, int rowNum, int column) {
+		try {
+			doc().setOffset(table(tableName).getCell(rowNum, column).getRange().getStartOffset());
+			return true;
+		}
+		catch(Exception e) {
+			e.printStackTrace();
+			return false;
+		}
+	}
+
+	/** A bookmark over the cell's text. */
+	@Override
+	public void insertBmkToCell(int tabNum, int row, int col, String bmkName) {
+		doc().getBookmarks().addBookmark(cell(tabNum, row, col).getRange(), bmkName);
+	}
+
+	/** A bookmark over the first place of key in the cell. */
+	@Override
+	public void findAndAddBmk(int tabNum, int row, int col, String key, String bmkName) {
+		TextRange range = cell(tabNum, row, col).getRange();
+		int at = range.getText().indexOf(key);
+		if(at >= 0) {
+			long start = range.getStartOffset() + at;
+			doc().getBookmarks().addBookmark(doc().getRange(start, start + key.length()), bmkName);
+		}
+	}
+
+	@Override
+	public int getRowCount(int tabNum) {
+		return table(tabNum).getRowCount();
+	}
+
+	@Override
+	public int getColumnCount(int tabNum, int rowNum) {
+		return table(tabNum).getRows().getRow(rowNum - 1).getColumnCount();
+	}
+
+	public int getTableRowsCount(int tabNum) {
+		return getRowCount(tabNum);
+	}
+
+	/** The most cells that a row has. */
+	public int getTableColumnsCount(int tabNum) {
+		int columns = 0;
+		for(int row = 1; row <= getRowCount(tabNum); row++) {
+			columns = Math.max(columns, getColumnCount(tabNum, row));
+		}
+		return columns;
+	}
+
+	/** type 1 puts the new row before that row, any other type after it. */
+	@Override
+	public void insertRow(int tabNum, int row, int col, int type) {
+		addTableRow(tabNum, row, type == 1);
+	}
+
+	public void addTableRow(int tableIndex, int rowIndex, boolean type) {
+		table(tableIndex).insertRow(rowIndex - 1, type);
+	}
+
+	public void deleteTableRows(int tableIndex, int beginRowIndex, int count) {
+		Table table = table(tableIndex);
+		for(int i = 0; i < count; i++) {
+			table.getCell(beginRowIndex, 1).delete(2);
+		}
+	}
+
+	/** The caret's row. */
+	public boolean deleteRow2() {
+		return deleteRow();
+	}
+
+	public void addTableColumn(int tableIndex, int columnIndex, boolean type) {
+		table(tableIndex).insertColumn(columnIndex - 1, type);
+	}
+
+	@Override
+	public void mergeCells(int tabNum, int rowS, int colS, int rowE, int colE) {
+		table(tabNum).merge(rowS, colS, rowE, colE);
+	}
+
+	@Override
+	public boolean setRowHeight(String tableName, int rowNum, double height) {
+		try {
+			table(tableName).getRows().getRow(rowNum - 1).setHeight((float)height);
+			return true;
+		}
+		catch(Exception e) {
+			e.printStackTrace();
+			return false;
+		}
+	}
+
+	@Override
+	public boolean setColumnWidth(String tableName, int columnNum, double width) {
+		try {
+			table(tableName).getColumns().getColumnByIndex(columnNum).setColumnWidth((float)width);
+			return true;
+		}
+		catch(Exception e) {
+			e.printStackTrace();
+			return false;
+		}
+	}
+
+	public void setTableRowHeight(int tabNum, int num, float height) {
+		table(tabNum).getRows().getRow(num - 1).setHeight(height);
+	}
+
+	public void setTableColumnWidth(int tabNum, int num, float width) {
+		table(tabNum).getColumns().getColumnByIndex(num).setColumnWidth(width);
+	}
+
+	/** Every border of the table and of its cells in that colour. */
+	@Override
+	public void setTabBorderColor(Table table, int r, int g, int b) {
+		String info = "color=" + r + "," + g + "," + b;
+		table.setBorderAttribute(border(info, table.getBorderAttribute()));
+		for(int row = 1; row <= table.getRowCount(); row++) {
+			for(int col = 1; col <= table.getRows().getRow(row - 1).getColumnCount(); col++) {
+				Cell cell = table.getCell(row, col);
+				cell.setBorderAttribute(border(info, cell.getBorderAttribute()));
+			}
+		}
+	}
+
+	/** The cell's text in that colour. */
+	@Override
+	public void setCellFontStyle(Cell cell, int r, int g, int b) {
+		setFont(cell.getRange(), "color=" + r + "," + g + "," + b);
+	}
+
+	/** The table's shading. */
+	@Override
+	public void setTableColor(int tabNum, int r, int g, int b) {
+		table(tabNum).setShading(new Color(r, g, b));
+	}
+
+	@Override
+	public void setCellFontColor(int tabNum, int row, int colum, int r, int g, int b) {
+		setCellFontStyle(cell(tabNum, row, colum), r, g, b);
+	}
+
+	/** Side border (0 to 3) of each cell of the row in that colour. */
+	@Override
+	public void setRowColor(int tabNum, int rowNum, int border, int r, int g, int b) {
+		Table table = table(tabNum);
+		for(int col = 1; col <= table.getRows().getRow(rowNum - 1).getColumnCount(); col++) {
+			Cell cell = table.getCell(rowNum, col);
+			BorderAttribute attribute = cell.getBorderAttribute();
+			attribute.setBorderLineColor(border, new Color(r, g, b));
+			cell.setBorderAttribute(attribute);
+		}
+	}
+
+	public void setTableCellVerticalAlignment(int tableIndex, int rowIndex, int cellIndex, int verticalAlignment) {
+		cell(tableIndex, rowIndex, cellIndex).setVerticalAlignment(verticalAlignment);
+	}
+
+	/** borderInfo: type, color (r,g,b) and width, as key=value pairs. */
+	public void setTableBorder(int tableIndex, int rowIndex, int colIndex, String borderInfo) {
+		Cell cell = cell(tableIndex, rowIndex, colIndex);
+		cell.setBorderAttribute(border(borderInfo, cell.getBorderAttribute()));
+	}
+
+	/** Every table's borders shown (type 1) or not (type 0). */
+	public void setTablesBorders(boolean bool) {
+		for(Table table : doc().getTables().getAllTables()) {
+			table.setBorderAttribute(border("type=" + (bool ? 1 : 0), table.getBorderAttribute()));
+		}
+	}
+
+	/** The gridlines of borderless tables shown or not. */
+	@Override
+	public void setVoidFrameVisible(boolean flag) {
+		for(Table table : doc().getTables().getAllTables()) {
+			table.hideVoidFrame(!flag);
+		}
+	}
+
+	@Override
+	public boolean setCellProtected(String tableName, int row, int column, boolean isProtected) {
+		try {
+			table(tableName).getCell(row, column).setProtected(isProtected);
+			return true;
+		}
+		catch(Exception e) {
+			e.printStackTrace();
+			return false;
+		}
+	}
+
 	public void printCallback(boolean needPrint) { throw new UnsupportedOperationException(); }
 	public void OneRangeAutoToOneLineByZoom(String fieldName) { throw new UnsupportedOperationException(); }
 	public void TwoRangeAutoToOneLineByZoom(String fieldName1,String fieldName2) { throw new UnsupportedOperationException(); }
@@ -952,12 +1263,6 @@ public class CommonPluginObject extends ZGCPluginObject
 	public int saveURL(String docURL,String graphURL,int fileType) { throw new UnsupportedOperationException(); }
 	public String verifyUser(int fileType,String graph_Url) { throw new UnsupportedOperationException(); }
 	public void setDuplex(boolean flag) { throw new UnsupportedOperationException(); }
-	public void setTableCellVerticalAlignment(int tableIndex, int rowIndex, int cellIndex, int verticalAlignment) { throw new UnsupportedOperationException(); }
-	public int getTableRowsCount(int tabNum) { throw new UnsupportedOperationException(); }
-	public int getTableColumnsCount(int tabNum) { throw new UnsupportedOperationException(); }
-	public void addTableRow(int tableIndex, int rowIndex, boolean type) { throw new UnsupportedOperationException(); }
-	public void deleteTableRows(int tableIndex, int beginRowIndex, int count) { throw new UnsupportedOperationException(); }
-	public void setTableBorder(int tableIndex,int rowIndex,int colIndex,String borderInfo) { throw new UnsupportedOperationException(); }
 	public String saveURL2(String URL, String fileName) { throw new UnsupportedOperationException(); }
 	public int sl_getPageNo() { throw new UnsupportedOperationException(); }
 	public int sl_getPageEndNoOfSelection() { throw new UnsupportedOperationException(); }
@@ -987,11 +1292,7 @@ public class CommonPluginObject extends ZGCPluginObject
 	public void getPrintPreview2() { throw new UnsupportedOperationException(); }
 	public void setClosePreview() { throw new UnsupportedOperationException(); }
 	public void printControl(int printCopies,boolean flag) { throw new UnsupportedOperationException(); }
-	public void insertTable() { throw new UnsupportedOperationException(); }
-	public boolean isExitFujTable() { throw new UnsupportedOperationException(); }
-	public void removeTable() { throw new UnsupportedOperationException(); }
 	public void insertDoc2(String fileId,String AttachFileName,String userId) { throw new UnsupportedOperationException(); }
-	public void setTableNotMoved(boolean flag) { throw new UnsupportedOperationException(); }
 	public void generateDynamicBookmarks(int curPositionId,String curPositionName,String curTime,String content) { throw new UnsupportedOperationException(); }
 	public String getCurUserBmkName(int curPositionId) { throw new UnsupportedOperationException(); }
 	public String getCurUserIdea(int curPositionId) { throw new UnsupportedOperationException(); }
@@ -1018,8 +1319,6 @@ public class CommonPluginObject extends ZGCPluginObject
 	public void setWebOfficeEnableCommon(boolean bool) { throw new UnsupportedOperationException(); }
 	public void pasteFieldContent(String fieldName,int type) { throw new UnsupportedOperationException(); }
 	public void setFieldAttribute(String fieldName,String font) { throw new UnsupportedOperationException(); }
-	public void setTablesBorders(boolean bool) { throw new UnsupportedOperationException(); }
-	public boolean deleteRow2() { throw new UnsupportedOperationException(); }
 	public void NoteLocation() { throw new UnsupportedOperationException(); }
 	public void setInfoToClipItem(String miji) { throw new UnsupportedOperationException(); }
 	public String getClipItem() { throw new UnsupportedOperationException(); }
@@ -1043,9 +1342,6 @@ public class CommonPluginObject extends ZGCPluginObject
 	public int insertOrigPicture(int type, int pageNum, String picPaths) { throw new UnsupportedOperationException(); }
 	public void insertTextToPic(int pageNum,double topLeftX,double topLeftY,double bottomRightX,double bottomRightY,String content) { throw new UnsupportedOperationException(); }
 	public void setTextBoxStyle(int pageNum,String fontName,double fontSize,float paraSize) { throw new UnsupportedOperationException(); }
-	public void addTableColumn(int tableIndex, int columnIndex, boolean type) { throw new UnsupportedOperationException(); }
-	public void setTableRowHeight(int tabNum,int num,float height) { throw new UnsupportedOperationException(); }
-	public void setTableColumnWidth(int tabNum,int num,float width) { throw new UnsupportedOperationException(); }
 	public String getDocumentInfo(boolean flag) { throw new UnsupportedOperationException(); }
 	public void showSaveDialog(String fileName,String extension) { throw new UnsupportedOperationException(); }
 	public void setDocumentName(String fileName) { throw new UnsupportedOperationException(); }
@@ -1083,5 +1379,4 @@ public class CommonPluginObject extends ZGCPluginObject
 	public void addCustomScreenBars(boolean isFullScreen) { throw new UnsupportedOperationException(); }
 	public void addCustomScreenListener() { throw new UnsupportedOperationException(); }
 	public void customButton(String tabName,String groupName,String buttonName) { throw new UnsupportedOperationException(); }
-	public void insertTableHeader(int styleType) { throw new UnsupportedOperationException(); }
 }

@@ -1544,7 +1544,7 @@ public class ScriptObjectImpl
 	}
 	public Table	getTable(String filedId)
 	{
-		return null;
+		return pluginObject.getTable(filedId);
 	}
 	
 	

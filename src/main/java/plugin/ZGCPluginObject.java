@@ -406,7 +406,7 @@ public class ZGCPluginObject implements IPluginObject,ApplicationListener
 		textRange.setFontAttribute(font);
 	}
 
-	private void insertFjTable(long offset)
+	protected void insertFjTable(long offset)
 	{
 		try
 		{

@@ -7,6 +7,7 @@ import application.workbooks.workbook.tables.Table;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 
 /** Stand-in for the office application: the tables of a document, which live in its text. */
@@ -55,7 +56,9 @@ public class Tables implements Serializable
 		return table;
 	}
 
+	/** In the order of the text. */
 	public Table[] getAllTables() {
+		list.sort(Comparator.comparingLong(t -> t.getCell(1, 1).start));
 		return list.toArray(new Table[0]);
 	}
 }

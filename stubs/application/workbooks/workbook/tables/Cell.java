@@ -10,6 +10,7 @@ public class Cell extends Span
 {
 	public final Table table;
 	private BorderAttribute border = new BorderAttribute();
+	public int verticalAlignment;
 
 	Cell(Document doc, Table table, long at) {
 		super(doc, table.getName(), at, at);
@@ -40,6 +41,19 @@ public class Cell extends Span
 		else {
 			getRange().setText("");
 		}
+	}
+
+	public Table getTable() {
+		return table;
+	}
+
+	public void setVerticalAlignment(int alignment) {
+		verticalAlignment = alignment;
+	}
+
+	/** The cell's text read-only, or not. */
+	public void setProtected(boolean protect) {
+		lock = protect ? "" : null;
 	}
 
 	public TextRange getRange() {

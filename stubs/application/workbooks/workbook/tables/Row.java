@@ -1,17 +1,22 @@
 package application.workbooks.workbook.tables;
 
-import java.util.List;
-
 /** Stand-in for the office application: a row of a table. */
 public class Row
 {
-	private final List<Cell> cells;
+	private final Table table;
+	private final int index;
 
-	Row(List<Cell> cells) {
-		this.cells = cells;
+	Row(Table table, int index) {
+		this.table = table;
+		this.index = index;
 	}
 
 	public int getColumnCount() {
-		return cells.size();
+		return table.rows.get(index).size();
+	}
+
+	/** The height in points. */
+	public void setHeight(float height) {
+		table.heights.put(index, height);
 	}
 }

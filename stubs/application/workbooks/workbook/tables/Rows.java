@@ -11,6 +11,6 @@ public class Rows
 
 	/** index counts from 0. */
 	public Row getRow(int index) {
-		return new Row(table.rows.get(index));
+		return new Row(table, index);
 	}
 }

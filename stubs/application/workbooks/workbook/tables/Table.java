@@ -3,9 +3,12 @@ package application.workbooks.workbook.tables;
 import application.workbooks.workbook.documents.Document;
 import application.workbooks.workbook.style.border.BorderAttribute;
 
+import java.awt.Color;
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /** Stand-in for the office application: a table of a document. Rows and columns count from 1. */
 public class Table implements Serializable
@@ -17,6 +20,8 @@ public class Table implements Serializable
 	private BorderAttribute border = new BorderAttribute();
 	private TableAttribute attribute = new TableAttribute();
 	public boolean voidFrame = true;
+	public final Map<Integer, Float> heights = new HashMap<>();
+	public Color shading;
 
 	public Table(Document doc, String name) {
 		this.doc = doc;
@@ -67,6 +72,49 @@ public class Table implements Serializable
 		rows.add(before ? index : index + 1, newRow(at, ref.size()));
 	}
 
+	/** A column of empty cells before or after the column at index (from 0) of each row that has it. */
+	public void insertColumn(int index, boolean before) {
+		for(List<Cell> row : rows) {
+			if(index < row.size()) {
+				Cell ref = row.get(index);
+				long at = before ? ref.start : ref.end + 1;
+				doc.edit(at, at, "\n", null, false);
+				if(before) {
+					ref.start++;
+				}
+				Cell cell = new Cell(doc, this, at);
+				doc.spans.add(cell);
+				row.add(before ? index : index + 1, cell);
+			}
+		}
+	}
+
+	/**
+	 * Merges the cells from (row1, column1) to (row2, column2), counted from 1: their texts go into
+	 * the first, the others go; a row left without cells goes too.
+	 */
+	public void merge(int row1, int column1, int row2, int column2) {
+		Cell first = getCell(row1, column1);
+		List<Cell> merged = new ArrayList<>();
+		StringBuilder text = new StringBuilder();
+		for(int r = row1; r <= row2; r++) {
+			for(Cell cell : rows.get(r - 1).subList(column1 - 1, Math.min(column2, rows.get(r - 1).size()))) {
+				if(cell != first) {
+					merged.add(cell);
+					text.append(cell.text());
+				}
+			}
+		}
+		for(int i = merged.size() - 1; i >= 0; i--) {
+			Cell cell = merged.get(i);
+			doc.edit(cell.start, cell.end + 1, "", null, false);
+			doc.spans.remove(cell);
+			rows.forEach(row -> row.remove(cell));
+		}
+		rows.removeIf(List::isEmpty);
+		doc.edit(first.end, first.end, text.toString(), null, false);
+	}
+
 	/** Deletes the row at index (from 0) with its text; the table goes with its last row. */
 	public void deleteRow(int index) {
 		List<Cell> row = rows.get(index);
@@ -99,6 +147,10 @@ public class Table implements Serializable
 
 	public void setTableAttribute(TableAttribute attribute) {
 		this.attribute = this.attribute.merged(attribute);
+	}
+
+	public void setShading(Color color) {
+		shading = color;
 	}
 
 	public void hideVoidFrame(boolean hide) {

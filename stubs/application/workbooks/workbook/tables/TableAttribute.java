@@ -12,4 +12,14 @@ public class TableAttribute extends Attributes
 	public void setAlignment(int alignment) {
 		put("alignment", alignment);
 	}
+
+	/** The style of the heading row that repeats on each page. */
+	public void setHeaderStyle(int style) {
+		put("header", style);
+	}
+
+	/** Whether the table may be dragged to another place. */
+	public void setMovable(boolean movable) {
+		put("movable", movable);
+	}
 }

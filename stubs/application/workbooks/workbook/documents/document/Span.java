@@ -49,9 +49,12 @@ public class Span implements Serializable
 		return before ? a : a + n;
 	}
 
-	/** Whether the replacement of [a, b) would change this span's text. */
+	/** Whether the replacement of [a, b) would change this span's text, or insert into it. */
 	public boolean touches(long a, long b) {
-		return a < end && b > start || a == b && start < a && a < end;
+		if(a < b) {
+			return a < end && b > start;
+		}
+		return start < a && a < end || (inclusive || start == end && takesReplacement) && start <= a && a <= end;
 	}
 
 	public String text() {
