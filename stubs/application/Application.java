@@ -8,11 +8,15 @@ import application.util.Dialogs;
 import application.util.Utilities;
 import application.workbooks.Workbook;
 import application.workbooks.workbook.documents.Document;
+import application.workbooks.workbook.documents.document.Ink;
+import application.workbooks.workbook.documents.document.Span;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Container;
 import java.awt.FlowLayout;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -24,6 +28,8 @@ import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
 import javax.swing.JToolBar;
 import javax.swing.SwingUtilities;
+import javax.swing.text.BadLocationException;
+import javax.swing.text.DefaultHighlighter;
 
 /**
  * Stand-in for the office application (a host program that can't be had here): a plain in-memory
@@ -50,6 +56,13 @@ public class Application implements IApplication
 	private boolean fullScreen;
 	public boolean homePage = true, showErrorDialog = true, windowTabs = true;
 	public final Map<Integer, Boolean> taskPanels = new HashMap<>();
+	public final Map<String, Boolean> composites = new HashMap<>();
+	public final Pen pen = new Pen();
+	/** Copy also puts the text on the system clipboard; clip mode 1 copies the text without its fonts. */
+	public boolean copyOut = true;
+	public int clipMode;
+	/** The classification that copy attaches to the clipboard, and the one it attached last. */
+	public String classification, clipItem;
 
 	Application(AppParameters parameters) {
 		current = this;
@@ -61,23 +74,71 @@ public class Application implements IApplication
 			container.add(bars, BorderLayout.NORTH);
 			container.add(new JScrollPane(screen), BorderLayout.CENTER);
 		}
+		MouseAdapter ink = new MouseAdapter() {
+			private Ink.Stroke stroke;
+
+			@Override
+			public void mousePressed(MouseEvent e) {
+				Document doc = activeDocument();
+				if(pen.on && doc != null && !pen.eraser) {
+					stroke = new Ink.Stroke(pen.markId, pen.color, pen.width);
+					doc.getInk().strokes.add(stroke);
+				}
+				mouseDragged(e);
+			}
+
+			@Override
+			public void mouseDragged(MouseEvent e) {
+				Document doc = activeDocument();
+				if(pen.on && doc != null && pen.eraser) {
+					doc.getInk().strokes.removeIf(s -> s.points.stream().anyMatch(p -> p.distance(e.getPoint()) <= 5));
+				}
+				else if(pen.on && stroke != null) {
+					stroke.points.add(e.getPoint());
+				}
+			}
+
+			@Override
+			public void mouseReleased(MouseEvent e) {
+				stroke = null;
+			}
+		};
+		screen.addMouseListener(ink);
+		screen.addMouseMotionListener(ink);
 		refresh();
+	}
+
+	private Document activeDocument() {
+		Workbook book = workbooks.getActiveWorkbook();
+		return book == null ? null : book.getDocuments().getActiveDocument();
 	}
 
 	/** Shows the model again, on the event thread. */
 	public void refresh() {
 		SwingUtilities.invokeLater(() -> {
-			Workbook book = workbooks.getActiveWorkbook();
-			Document doc = book == null ? null : book.getDocuments().getActiveDocument();
+			Document doc = activeDocument();
 			String text = doc == null ? "" : doc.render(doc.getRevisions().viewType, options.showHiddenText, true);
 			screen.setText(options.showParagraphMarks ? text.replace("\n", "\u00B6\n") : text);
 			screen.setBackground(doc == null ? Color.WHITE : doc.background);
+			screen.getHighlighter().removeAllHighlights();
+			for(Span span : doc == null || !options.showProtectColor ? new ArrayList<Span>() : doc.spans) {
+				try {
+					if(span.lock != null) {
+						screen.getHighlighter().addHighlight((int)Math.min(span.start, text.length()), (int)Math.min(span.end, text.length()),
+								new DefaultHighlighter.DefaultHighlightPainter(Color.YELLOW));
+					}
+				}
+				catch(BadLocationException e) {
+					e.printStackTrace();
+				}
+			}
 			bars.removeAll();
 			for(CommandBar bar : commandBars.all()) {
 				if(bar.visible && !fullScreen) {
 					JToolBar tools = new JToolBar(bar.name);
 					tools.setName(bar.name);
 					tools.add(new JLabel(bar.name));
+					tools.setEnabled(composites.getOrDefault(bar.name, true));
 					bars.add(tools);
 				}
 			}
@@ -105,6 +166,32 @@ public class Application implements IApplication
 
 	public String getClipboardText() {
 		return clipboard;
+	}
+
+	public Pen getPen() {
+		return pen;
+	}
+
+	public void setCopyOutEnabled(boolean enabled) {
+		copyOut = enabled;
+	}
+
+	public void setClipMode(int mode) {
+		clipMode = mode;
+	}
+
+	public void setClassification(String classification) {
+		this.classification = classification;
+	}
+
+	public String getClipItem() {
+		return clipItem;
+	}
+
+	/** A named part of the UI (a command bar) enabled or not. */
+	public void setCompositeEnabled(String name, boolean enabled) {
+		composites.put(name, enabled);
+		refresh();
 	}
 
 	public Workbooks getWorkbooks() {

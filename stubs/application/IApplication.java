@@ -11,6 +11,12 @@ public interface IApplication
 	void addApplicationListener(ApplicationListener listener);
 	Workbooks getWorkbooks();
 	String getClipboardText();
+	Pen getPen();
+	void setCopyOutEnabled(boolean enabled);
+	void setClipMode(int mode);
+	void setClassification(String classification);
+	String getClipItem();
+	void setCompositeEnabled(String name, boolean enabled);
 	int getActiveProductType();
 	void setFullScreenVisible(boolean flag);
 	Options getOptions();

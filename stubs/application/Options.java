@@ -5,7 +5,7 @@ public class Options
 {
 	private final Application app;
 	private String userName = System.getProperty("user.name");
-	public boolean showHiddenText, printHideText, printFormattedHideText, accelerators = true, dragOut = true, showParagraphMarks, showBookmarks;
+	public boolean showHiddenText, printHideText, printFormattedHideText, accelerators = true, dragOut = true, showParagraphMarks, showBookmarks, showComments, showProtectColor;
 
 	Options(Application app) {
 		this.app = app;
@@ -40,6 +40,20 @@ public class Options
 	public void setShowBookmarks(boolean show) {
 		showBookmarks = show;
 		app.refresh();
+	}
+
+	public void setShowComments(boolean show) {
+		showComments = show;
+		app.refresh();
+	}
+
+	public void setShowProtectColor(boolean show) {
+		showProtectColor = show;
+		app.refresh();
+	}
+
+	public void setAcceleratorsEnabled(boolean enabled) {
+		accelerators = enabled;
 	}
 
 	public void disableAccelerators() {

@@ -5,8 +5,10 @@ import application.Workbooks;
 import application.util.Dialogs;
 import application.workbooks.workbook.documents.Document;
 import application.workbooks.workbook.documents.document.BookMarks;
+import application.workbooks.workbook.documents.document.Comment;
 import application.workbooks.workbook.documents.document.DocumentField;
 import application.workbooks.workbook.documents.document.Paragraphs;
+import application.workbooks.workbook.documents.document.Revisions;
 import application.workbooks.workbook.documents.document.TextRange;
 import application.workbooks.workbook.documents.document.WpSelection;
 import application.workbooks.workbook.documents.document.bookmarks.BookMark;
@@ -1256,6 +1258,313 @@ public class CommonPluginObject extends ZGCPluginObject
 		}
 	}
 
+	/*****************revisions, comments, handwriting and protection*********************/
+	@Override
+	public void setRevisionStatus(boolean boolValue) {
+		doc().getRevisions().setTrackRevisions(boolValue);
+	}
+
+	public boolean isRevision() {
+		try {
+			return doc().getRevisions().isTrackRevisions();
+		}
+		catch(Exception e) {
+			e.printStackTrace();
+			return false;
+		}
+	}
+
+	@Override
+	public boolean acceptAllChanges() {
+		return filterCertainAuthor(null, true);
+	}
+
+	@Override
+	public boolean rejectAllChanges() {
+		return filterCertainAuthor(null, false);
+	}
+
+	/** Accepts or rejects the changes of that author (of every author for null), last first. */
+	@Override
+	public boolean filterCertainAuthor(String author, boolean bAccept) {
+		try {
+			Revisions.Revision[] all = doc().getRevisions().getAllRevisions();
+			for(int i = all.length - 1; i >= 0; i--) {
+				if(author == null || all[i].getAuthor().equals(author)) {
+					if(bAccept) {
+						all[i].accept();
+					}
+					else {
+						all[i].reject();
+					}
+				}
+			}
+			return true;
+		}
+		catch(Exception e) {
+			e.printStackTrace();
+			return false;
+		}
+	}
+
+	/** Hidden authors' changes show as final text. */
+	@Override
+	public boolean showRevisionAuthor(String author, boolean bShow) {
+		try {
+			doc().getRevisions().setAuthorShown(author, bShow);
+			return true;
+		}
+		catch(Exception e) {
+			e.printStackTrace();
+			return false;
+		}
+	}
+
+	/** authors is comma-separated. */
+	@Override
+	public boolean showRevisionAuthors(String authors, boolean bShow) {
+		boolean done = true;
+		for(String author : authors.split(",")) {
+			done &= showRevisionAuthor(author.trim(), bShow);
+		}
+		return done;
+	}
+
+	/** "start,end;..." of that author's changes; a deletion is empty at its place. */
+	@Override
+	public String getRevisionRangeByName(String name) {
+		StringBuilder ranges = new StringBuilder();
+		for(Revisions.Revision revision : doc().getRevisions().getAllRevisions()) {
+			if(revision.getAuthor().equals(name)) {
+				ranges.append(ranges.length() > 0 ? ";" : "").append(revision.getStartOffset()).append(',').append(revision.getEndOffset());
+			}
+		}
+		return ranges.toString();
+	}
+
+	/** An empty comment over the selection, by the user of the Options. */
+	@Override
+	public void insertComment() {
+		Document doc = doc();
+		doc.addComment(doc.getSelectionRange(), app.getOptions().getUserName(), "");
+	}
+
+	/** Comments shown on the screen as {author: text} after their ranges, or not. */
+	@Override
+	public boolean setCommentsVisible(boolean flag) {
+		try {
+			app.getOptions().setShowComments(flag);
+			return true;
+		}
+		catch(Exception e) {
+			e.printStackTrace();
+			return false;
+		}
+	}
+
+	@Override
+	public boolean deleteAllComments() {
+		try {
+			doc().deleteAllComments();
+			return true;
+		}
+		catch(Exception e) {
+			e.printStackTrace();
+			return false;
+		}
+	}
+
+	/** The caret to the next comment after it, or to the first. */
+	public void NoteLocation() {
+		Document doc = doc();
+		Comment[] comments = doc.getAllComments();
+		for(Comment comment : comments) {
+			if(comment.getStartOffset() > doc.getOffset()) {
+				doc.setOffset(comment.getStartOffset());
+				return;
+			}
+		}
+		if(comments.length > 0) {
+			doc.setOffset(comments[0].getStartOffset());
+		}
+	}
+
+	@Override
+	public void beginYozoNewSign() {
+		app.getPen().setInkMode(true);
+	}
+
+	@Override
+	public void stopYozoNewSign() {
+		app.getPen().setInkMode(false);
+	}
+
+	@Override
+	public void setPenMarksID(String signId) {
+		app.getPen().setMarkId(signId);
+	}
+
+	@Override
+	public void setPenColor() {
+		app.getPen().setDefaultColor();
+	}
+
+	@Override
+	public void setPenColorWitharg(int red, int green, int blue) {
+		app.getPen().setColor(new Color(red, green, blue));
+	}
+
+	@Override
+	public void setPenDepth(int width) {
+		app.getPen().setWidth(width);
+	}
+
+	@Override
+	public void setRubberMode(boolean flag) {
+		app.getPen().setEraser(flag);
+	}
+
+	public boolean deleteAllWriteComments() {
+		try {
+			doc().getInk().deleteAll();
+			return true;
+		}
+		catch(Exception e) {
+			e.printStackTrace();
+			return false;
+		}
+	}
+
+	@Override
+	public void protectDoc(String pwd) {
+		doc().protect(2, pwd);
+	}
+
+	@Override
+	public void unProtect(String password) {
+		doc().unprotect(password);
+	}
+
+	/** Protects the document unless it is protected already. */
+	@Override
+	public void onProtect(String password) {
+		if(!isProtected()) {
+			protectDoc(password);
+		}
+	}
+
+	@Override
+	public void fullTextProtect(String password) {
+		doc().protect(1, password);
+	}
+
+	public boolean isProtected() {
+		return doc().isProtected();
+	}
+
+	/** flag true makes the selection read-only; false frees the read-only ranges inside it that have that password. */
+	@Override
+	public boolean protectSelectRange(String password, boolean flag) {
+		try {
+			TextRange range = doc().getSelectionRange();
+			if(flag) {
+				doc().protectRange(range.getStartOffset(), range.getEndOffset(), password);
+			}
+			else {
+				doc().unprotectRange(range.getStartOffset(), range.getEndOffset(), password);
+			}
+			return true;
+		}
+		catch(Exception e) {
+			e.printStackTrace();
+			return false;
+		}
+	}
+
+	/** flag true makes all but the bookmark read-only; false frees it again. */
+	public void UnEditable(int curPositionId, String bmkName, String password, boolean flag) {
+		Document doc = doc();
+		BookMark mark = bookmark(bmkName);
+		if(flag) {
+			doc.protectRange(0, mark.getStartPosition2(), password);
+			doc.protectRange(mark.getEndPosition2(), doc.length() + 1, password);
+		}
+		else {
+			doc.unprotectRange(0, doc.length() + 1, password);
+		}
+	}
+
+	/** While on, text may be inserted but none deleted. */
+	public void setParaHalfProtectedEnable(boolean flag) {
+		doc().setHalfProtected(flag);
+	}
+
+	public boolean isParaHalfProtectedEnable() {
+		return doc().isHalfProtected();
+	}
+
+	@Override
+	public void setProtectColorDisplay(boolean protectColorDisplay) {
+		app.getOptions().setShowProtectColor(protectColorDisplay);
+	}
+
+	@Override
+	public void setEditable(boolean editable) {
+		if(editable) {
+			doc().unprotect("");
+		}
+		else if(!isProtected()) {
+			doc().protect(2, "");
+		}
+	}
+
+	@Override
+	public boolean isEditable() {
+		try {
+			return !isProtected();
+		}
+		catch(Exception e) {
+			e.printStackTrace();
+			return false;
+		}
+	}
+
+	@Override
+	public void setCanCopyOut(boolean flag) {
+		app.setCopyOutEnabled(flag);
+	}
+
+	/** Mode 1 copies text without its fonts; 0 with them. */
+	@Override
+	public void setClipMode(int mode) {
+		app.setClipMode(mode);
+	}
+
+	/** The classification that copy attaches to what it copies. */
+	public void setInfoToClipItem(String miji) {
+		app.setClassification(miji);
+	}
+
+	public String getClipItem() {
+		return app.getClipItem();
+	}
+
+	public void disableShortKeys(boolean disableShortKeys) {
+		app.getOptions().setAcceleratorsEnabled(!disableShortKeys);
+	}
+
+	/** cmpName names a command bar. */
+	@Override
+	public void setCompositeEnable(String cmpName, boolean isEnable) {
+		app.setCompositeEnabled(cmpName, isEnable);
+	}
+
+	/** The selection's font colour as RGB. */
+	@Override
+	public int getSelectColor() {
+		return doc().getSelectionRange().getFontAttribute().getColor().getRGB() & 0xFFFFFF;
+	}
+
 	public void printCallback(boolean needPrint) { throw new UnsupportedOperationException(); }
 	public void OneRangeAutoToOneLineByZoom(String fieldName) { throw new UnsupportedOperationException(); }
 	public void TwoRangeAutoToOneLineByZoom(String fieldName1,String fieldName2) { throw new UnsupportedOperationException(); }
@@ -1281,12 +1590,9 @@ public class CommonPluginObject extends ZGCPluginObject
 	public boolean setFWJGDocumentField(int num, String fieldFirstId) { throw new UnsupportedOperationException(); }
 	public boolean setUseEmbedFonts(boolean flag) { throw new UnsupportedOperationException(); }
 	public boolean isUseEmbedFonts() { throw new UnsupportedOperationException(); }
-	public boolean isProtected() { throw new UnsupportedOperationException(); }
-	public boolean deleteAllWriteComments() { throw new UnsupportedOperationException(); }
 	public String getOfficeVersion() { throw new UnsupportedOperationException(); }
 	public void setAppViewType(int type) { throw new UnsupportedOperationException(); }
 	public void setToolBarLocked(boolean flag) { throw new UnsupportedOperationException(); }
-	public void UnEditable(int curPositionId,String bmkName,String password,boolean flag) { throw new UnsupportedOperationException(); }
 	public void getDocumentCount(String filePath) { throw new UnsupportedOperationException(); }
 	public void closeHeaderFooter() { throw new UnsupportedOperationException(); }
 	public void getPrintPreview2() { throw new UnsupportedOperationException(); }
@@ -1307,21 +1613,15 @@ public class CommonPluginObject extends ZGCPluginObject
 	public void insertPicToFooter(String leadBmkName,String picPath,double height,double width) { throw new UnsupportedOperationException(); }
 	public void setShadingOfFP(int index) { throw new UnsupportedOperationException(); }
 	public void floatInfo() { throw new UnsupportedOperationException(); }
-	public void setParaHalfProtectedEnable(boolean flag) { throw new UnsupportedOperationException(); }
-	public boolean isParaHalfProtectedEnable() { throw new UnsupportedOperationException(); }
 	public void setValidationProperties(String data) { throw new UnsupportedOperationException(); }
 	public void setSheetsAttribute(String data) { throw new UnsupportedOperationException(); }
 	public void setAllowEditRange(String arange) { throw new UnsupportedOperationException(); }
-	public boolean isRevision() { throw new UnsupportedOperationException(); }
 	public boolean protectField(String fieldsPara,boolean bool) { throw new UnsupportedOperationException(); }
 	public boolean isToolVisible() { throw new UnsupportedOperationException(); }
 	public void recoverOfficeUI(boolean bool) { throw new UnsupportedOperationException(); }
 	public void setWebOfficeEnableCommon(boolean bool) { throw new UnsupportedOperationException(); }
 	public void pasteFieldContent(String fieldName,int type) { throw new UnsupportedOperationException(); }
 	public void setFieldAttribute(String fieldName,String font) { throw new UnsupportedOperationException(); }
-	public void NoteLocation() { throw new UnsupportedOperationException(); }
-	public void setInfoToClipItem(String miji) { throw new UnsupportedOperationException(); }
-	public String getClipItem() { throw new UnsupportedOperationException(); }
 	public void insertWaterMarkInCenter(String content,String fontType,int fontSize,int alignType,int r,int g,int b) { throw new UnsupportedOperationException(); }
 	public void insertFujia(String str) { throw new UnsupportedOperationException(); }
 	public boolean addAttachment2() { throw new UnsupportedOperationException(); }
@@ -1329,7 +1629,6 @@ public class CommonPluginObject extends ZGCPluginObject
 	public void setWorksheetText(String arange,String content) { throw new UnsupportedOperationException(); }
 	public void setDocFieldShadingVisible(boolean flag) { throw new UnsupportedOperationException(); }
 	public void insertLeftWater(String value,int size,String FontFamily,int colorR,int colorG,int colorB,int startX,int startY,int endX,int endY) { throw new UnsupportedOperationException(); }
-	public void disableShortKeys(boolean disableShortKeys) { throw new UnsupportedOperationException(); }
 	public boolean getActiveDocument() { throw new UnsupportedOperationException(); }
 	public void clearWatermark() { throw new UnsupportedOperationException(); }
 	public void copyFieldContent(String fieldName) { throw new UnsupportedOperationException(); }

@@ -5,6 +5,8 @@ import application.workbooks.Workbook;
 import application.workbooks.workbook.Shapes;
 import application.workbooks.workbook.Tables;
 import application.workbooks.workbook.documents.document.BookMarks;
+import application.workbooks.workbook.documents.document.Comment;
+import application.workbooks.workbook.documents.document.Ink;
 import application.workbooks.workbook.documents.document.DocumentField;
 import application.workbooks.workbook.documents.document.DocumentFields;
 import application.workbooks.workbook.documents.document.Paragraphs;
@@ -50,7 +52,8 @@ public class Document implements Serializable
 	private String docMarker, docType;
 	public Color background = Color.WHITE;
 	public int[] grid;
-	public boolean printBookmarks = true;
+	public boolean printBookmarks = true, halfProtected;
+	private final Ink ink = new Ink();
 	private transient Workbook book;
 
 	public void attach(Workbook book) {
@@ -88,6 +91,9 @@ public class Document implements Serializable
 		checkEditable();
 		if(a < 0 || a > b || b > text.length()) {
 			throw new IndexOutOfBoundsException(a + "," + b);
+		}
+		if(halfProtected && b > a) {
+			throw new IllegalStateException("the document's text may only grow");
 		}
 		for(Span span : spans) {
 			if(span.lock != null && span.touches(a, b)) {
@@ -176,6 +182,7 @@ public class Document implements Serializable
 		List<Revisions.Revision> revs = spans(Revisions.Revision.class);
 		List<BookMark> marks = spans(BookMark.class);
 		boolean brackets = screen && app() != null && app().options.showBookmarks;
+		boolean comments = screen && app() != null && app().options.showComments;
 		for(int i = 0; i <= text.length(); i++) {
 			boolean inserted = false, marked = false;
 			for(BookMark mark : marks) {
@@ -184,10 +191,14 @@ public class Document implements Serializable
 				marked |= mark.start <= i && i < mark.end;
 			}
 			for(Revisions.Revision r : revs) {
-				if(view != 1 && !r.insert && r.start == i) {
+				boolean shown = !revisions.hiddenAuthors.contains(r.name);
+				if(view != 1 && shown && !r.insert && r.start == i) {
 					out.append(r.deleted);
 				}
-				inserted |= r.insert && r.start <= i && i < r.end;
+				inserted |= shown && r.insert && r.start <= i && i < r.end;
+			}
+			for(Comment comment : spans(Comment.class)) {
+				out.append(comments && comment.end == i ? "{" + comment.name + ": " + comment.text + "}" : "");
 			}
 			if(i < text.length() && !(view == 2 && inserted) && (hidden || !Boolean.TRUE.equals(fonts.get(i).get("hidden")))
 					&& (screen || printBookmarks || !marked)) {
@@ -275,6 +286,52 @@ public class Document implements Serializable
 
 	public void setBookmarksPrinted(boolean printed) {
 		printBookmarks = printed;
+	}
+
+	/** Text may be inserted but not deleted, or the rule is off. */
+	public void setHalfProtected(boolean on) {
+		halfProtected = on;
+	}
+
+	public boolean isHalfProtected() {
+		return halfProtected;
+	}
+
+	/** [start, end) read-only, at its ends too, until unprotectRange is called over it with the same password. */
+	public void protectRange(long start, long end, String password) {
+		Span range = new Span(this, "protected range", start, end);
+		range.lock = password == null ? "" : password;
+		range.inclusive = true;
+		spans.add(range);
+		refresh();
+	}
+
+	public void unprotectRange(long start, long end, String password) {
+		spans.removeIf(span -> span.getClass() == Span.class && span.lock != null && span.lock.equals(password == null ? "" : password)
+				&& start <= span.start && span.end <= end);
+		refresh();
+	}
+
+	/** A comment over the range. */
+	public Comment addComment(TextRange range, String author, String text) {
+		Comment comment = new Comment(this, author, range.getStartOffset(), range.getEndOffset(), text);
+		spans.add(comment);
+		changed();
+		return comment;
+	}
+
+	public Comment[] getAllComments() {
+		return spans(Comment.class).toArray(new Comment[0]);
+	}
+
+	public void deleteAllComments() {
+		spans.removeIf(span -> span instanceof Comment);
+		changed();
+	}
+
+	/** The handwriting of the document. */
+	public Ink getInk() {
+		return ink;
 	}
 
 	public Section getSection(int index) {

@@ -3,6 +3,8 @@ package application.workbooks.workbook.documents.document;
 import application.workbooks.workbook.documents.Document;
 
 import java.io.Serializable;
+import java.util.HashSet;
+import java.util.Set;
 
 /**
  * Stand-in for the office application: a document's tracked changes and how they show (view 0
@@ -13,6 +15,8 @@ public class Revisions implements Serializable
 	private final Document doc;
 	public int viewType;
 	public boolean tracking;
+	/** The authors whose changes show as final text. */
+	public final Set<String> hiddenAuthors = new HashSet<>();
 
 	public Revisions(Document doc) {
 		this.doc = doc;
@@ -25,6 +29,32 @@ public class Revisions implements Serializable
 
 	public void setTrackRevisions(boolean tracking) {
 		this.tracking = tracking;
+	}
+
+	public boolean isTrackRevisions() {
+		return tracking;
+	}
+
+	public Revision[] getAllRevisions() {
+		return doc.spans(Revision.class).toArray(new Revision[0]);
+	}
+
+	/** Whether the author's changes show as changes. */
+	public void setAuthorShown(String author, boolean shown) {
+		if(shown) {
+			hiddenAuthors.remove(author);
+		}
+		else {
+			hiddenAuthors.add(author);
+		}
+		doc.refresh();
+	}
+
+	public void rejectAll() {
+		Revision[] all = getAllRevisions();
+		for(int i = all.length - 1; i >= 0; i--) {
+			all[i].reject();
+		}
 	}
 
 	/** Records the deletion of removed at a and the insertion of n characters there, while tracking is on. */
@@ -59,6 +89,44 @@ public class Revisions implements Serializable
 			this.insert = insert;
 			this.deleted = deleted;
 			takesReplacement = false;
+		}
+
+		public String getAuthor() {
+			return name;
+		}
+
+		public boolean isInsert() {
+			return insert;
+		}
+
+		public long getStartOffset() {
+			return start;
+		}
+
+		public long getEndOffset() {
+			return end;
+		}
+
+		/** The change stays; its record goes. */
+		public void accept() {
+			doc.checkEditable();
+			doc.spans.remove(this);
+			doc.changed();
+		}
+
+		/** The change is undone: inserted text goes, deleted text comes back. */
+		public void reject() {
+			Revisions revisions = doc.getRevisions();
+			boolean tracking = revisions.tracking;
+			revisions.tracking = false;
+			try {
+				doc.edit(start, insert ? end : start, deleted, null, false);
+			}
+			finally {
+				revisions.tracking = tracking;
+			}
+			doc.spans.remove(this);
+			doc.changed();
 		}
 	}
 }

@@ -14,7 +14,7 @@ public class Span implements Serializable
 	public String name;
 	public long start, end;
 	/** An inclusive span takes in text inserted at either of its ends, as a table cell does. */
-	protected boolean inclusive;
+	public boolean inclusive;
 	/** Text that replaces exactly this span's text goes into it, and so does text typed into it while it is empty. */
 	protected boolean takesReplacement = true;
 	/** The password of a read-only span; null while its text may change. */

@@ -6,6 +6,8 @@ import application.workbooks.workbook.style.font.FontAttribute;
 import application.workbooks.workbook.style.paragraph.ParagraphAttribute;
 import application.workbooks.workbook.tables.Cell;
 
+import java.awt.Toolkit;
+import java.awt.datatransfer.StringSelection;
 import java.util.ArrayList;
 
 /** Stand-in for the office application: a range [start, end) of a document's text. */
@@ -90,12 +92,19 @@ public class TextRange
 		doc.applyParagraph(start, end, para);
 	}
 
-	/** Puts the text and its fonts on the application's clipboard; refused while the copy action (21) is disabled. */
+	/**
+	 * Puts the text, its fonts and the classification on the application's clipboard (on the
+	 * system clipboard too while copying out is on); refused while the copy action (21) is disabled.
+	 */
 	public void copy() {
 		Application app = doc.app();
 		app.check(21);
 		app.clipboard = getText();
-		app.clipboardFonts = new ArrayList<>(doc.fonts.subList((int)start, (int)end));
+		app.clipboardFonts = app.clipMode == 1 ? new ArrayList<>() : new ArrayList<>(doc.fonts.subList((int)start, (int)end));
+		app.clipItem = app.classification;
+		if(app.copyOut) {
+			Toolkit.getDefaultToolkit().getSystemClipboard().setContents(new StringSelection(app.clipboard), null);
+		}
 	}
 
 	/** Copies the range and deletes it; refused while the cut action (20) is disabled. */
@@ -109,7 +118,7 @@ public class TextRange
 	public void pasteAndFormat(int format) {
 		Application app = doc.app();
 		doc.edit(start, end, app.clipboard, null, true);
-		if(format == 0) {
+		if(format == 0 && app.clipboardFonts.size() == app.clipboard.length()) {
 			for(int i = 0; i < app.clipboard.length(); i++) {
 				doc.fonts.set((int)start + i, (FontAttribute)app.clipboardFonts.get(i));
 			}
