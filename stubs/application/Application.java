@@ -24,6 +24,7 @@ import java.util.Map;
 
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.JScrollBar;
 import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
 import javax.swing.JToolBar;
@@ -40,6 +41,7 @@ public class Application implements IApplication
 {
 	/** The application created last; WpSelection and the dialogs work on it. */
 	public static Application current;
+	private static final List<Application> running = new ArrayList<>();
 
 	public final Workbooks workbooks = new Workbooks(this);
 	public final Options options = new Options(this);
@@ -64,15 +66,21 @@ public class Application implements IApplication
 	/** The classification that copy attaches to the clipboard, and the one it attached last. */
 	public String classification, clipItem;
 
+	public int viewType, zoom = 100, headerFooter;
+	private boolean screenUpdating = true;
+	private final JScrollPane scroll = new JScrollPane(screen);
+
 	Application(AppParameters parameters) {
 		current = this;
+		running.add(this);
+		viewType = parameters.viewType;
 		screen.setEditable(false);
 		screen.setLineWrap(true);
 		Container container = parameters.container;
 		if(container != null) {
 			container.setLayout(new BorderLayout());
 			container.add(bars, BorderLayout.NORTH);
-			container.add(new JScrollPane(screen), BorderLayout.CENTER);
+			container.add(scroll, BorderLayout.CENTER);
 		}
 		MouseAdapter ink = new MouseAdapter() {
 			private Ink.Stroke stroke;
@@ -116,6 +124,10 @@ public class Application implements IApplication
 	/** Shows the model again, on the event thread. */
 	public void refresh() {
 		SwingUtilities.invokeLater(() -> {
+			screen.setFont(screen.getFont().deriveFont(12f * zoom / 100));
+			if(!screenUpdating) {
+				return;
+			}
 			Document doc = activeDocument();
 			String text = doc == null ? "" : doc.render(doc.getRevisions().viewType, options.showHiddenText, true);
 			screen.setText(options.showParagraphMarks ? text.replace("\n", "\u00B6\n") : text);
@@ -166,6 +178,53 @@ public class Application implements IApplication
 
 	public String getClipboardText() {
 		return clipboard;
+	}
+
+	/** The application ends: its workbooks close, and the one created before it is current again. */
+	public void quit() {
+		while(workbooks.getActiveWorkbook() != null) {
+			workbooks.getActiveWorkbook().close(false);
+		}
+		running.remove(this);
+		current = running.isEmpty() ? null : running.get(running.size() - 1);
+	}
+
+	public String getVersion() {
+		return "stand-in 1.0";
+	}
+
+	/** The zoom in percent; the screen's text grows with it. */
+	public void setZoom(int percent) {
+		zoom = percent;
+		refresh();
+	}
+
+	public int getZoom() {
+		return zoom;
+	}
+
+	public void setViewType(int type) {
+		viewType = type;
+	}
+
+	/** While off, the screen keeps what it shows. */
+	public void setScreenUpdating(boolean updating) {
+		screenUpdating = updating;
+		refresh();
+	}
+
+	/** 0 the body, 1 the header, 2 the footer is edited. */
+	public void setHeaderFooterView(int view) {
+		headerFooter = view;
+	}
+
+	/** Scrolls the screen by a block: bar 0 the vertical bar, any other the horizontal; direction 1 forward, -1 back. */
+	public void scrollByBlock(int bar, int direction) {
+		Dialogs.onEventThread(() -> {
+			JScrollBar scrollBar = bar == 0 ? scroll.getVerticalScrollBar() : scroll.getHorizontalScrollBar();
+			scrollBar.setValue(scrollBar.getValue() + direction * scrollBar.getBlockIncrement(direction));
+			return null;
+		});
 	}
 
 	public Pen getPen() {

@@ -12,6 +12,14 @@ public interface IApplication
 	Workbooks getWorkbooks();
 	String getClipboardText();
 	Pen getPen();
+	void quit();
+	String getVersion();
+	void setZoom(int percent);
+	int getZoom();
+	void setViewType(int type);
+	void setScreenUpdating(boolean updating);
+	void setHeaderFooterView(int view);
+	void scrollByBlock(int bar, int direction);
 	void setCopyOutEnabled(boolean enabled);
 	void setClipMode(int mode);
 	void setClassification(String classification);

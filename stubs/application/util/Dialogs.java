@@ -60,7 +60,8 @@ public class Dialogs
 		});
 	}
 
-	static <T> T onEventThread(Callable<T> dialog) {
+	/** Runs the job on the event thread and waits for its result. */
+	public static <T> T onEventThread(Callable<T> dialog) {
 		AtomicReference<T> result = new AtomicReference<>();
 		Runnable run = () -> {
 			try {

@@ -1565,6 +1565,137 @@ public class CommonPluginObject extends ZGCPluginObject
 		return doc().getSelectionRange().getFontAttribute().getColor().getRGB() & 0xFFFFFF;
 	}
 
+	/*****************pages, views and navigation*********************/
+	public int getPageCount() {
+		return doc().getPageCount();
+	}
+
+	/** The caret's page. */
+	@Override
+	public int getPageNum() {
+		Document doc = doc();
+		return doc.getPageNumber(doc.getOffset());
+	}
+
+	public int sl_getPageNo() {
+		return getPageNum();
+	}
+
+	public int sl_getPageBeginNoOfSelection() {
+		Document doc = doc();
+		return doc.getPageNumber(doc.getSelectionRange().getStartOffset());
+	}
+
+	public int sl_getPageEndNoOfSelection() {
+		Document doc = doc();
+		return doc.getPageNumber(doc.getSelectionRange().getEndOffset());
+	}
+
+	/** The caret to the start of that page; false when there is none. */
+	@Override
+	public boolean goToPage(int num) {
+		try {
+			long start = doc().getPageStart(num);
+			if(start < 0) {
+				return false;
+			}
+			doc().setOffset(start);
+			return true;
+		}
+		catch(Exception e) {
+			e.printStackTrace();
+			return false;
+		}
+	}
+
+	public void goToDocPage(int pageIndex) {
+		goToPage(pageIndex);
+	}
+
+	public void nextPage() {
+		goToPage(getPageNum() + 1);
+	}
+
+	public void previousPage() {
+		goToPage(getPageNum() - 1);
+	}
+
+	/** The caret's line in its page. */
+	public int getOffsetRow() {
+		Document doc = doc();
+		return doc.getLineNumber(doc.getOffset());
+	}
+
+	/** The lines on that page. */
+	public int pageRow(int pageIndex) {
+		return doc().getPageLineCount(pageIndex);
+	}
+
+	/** barType 0 the vertical bar, any other the horizontal; direction 1 forward, -1 back. */
+	@Override
+	public void scrollByBlock(int barType, int direction) {
+		app.scrollByBlock(barType, direction);
+	}
+
+	/** zoomValue in percent. */
+	@Override
+	public void setZoomRadio(int zoomValue) {
+		app.setZoom(zoomValue);
+	}
+
+	@Override
+	public float getZoomRadio() {
+		return app.getZoom();
+	}
+
+	public void setPageViewZoom(int zoom) {
+		app.setZoom(zoom);
+	}
+
+	/** 1 the page layout view, 2 the page view. */
+	@Override
+	public void setPageViewType(int viewType) {
+		app.setViewType(viewType);
+	}
+
+	public void setViewType(int flag) {
+		app.setViewType(flag);
+	}
+
+	public void setAppViewType(int type) {
+		app.setViewType(type);
+	}
+
+	@Override
+	public void setScreenUpdating(boolean screenUpdating) {
+		app.setScreenUpdating(screenUpdating);
+	}
+
+	/** The header is edited, or the body again. */
+	@Override
+	public void showHeader(boolean enable) {
+		app.setHeaderFooterView(enable ? 1 : 0);
+	}
+
+	@Override
+	public void showFooter() {
+		app.setHeaderFooterView(2);
+	}
+
+	public void closeHeaderFooter() {
+		app.setHeaderFooterView(0);
+	}
+
+	public String getOfficeVersion() {
+		return app.getVersion();
+	}
+
+	/** The application ends. */
+	@Override
+	public void appDestroy() {
+		app.quit();
+	}
+
 	public void printCallback(boolean needPrint) { throw new UnsupportedOperationException(); }
 	public void OneRangeAutoToOneLineByZoom(String fieldName) { throw new UnsupportedOperationException(); }
 	public void TwoRangeAutoToOneLineByZoom(String fieldName1,String fieldName2) { throw new UnsupportedOperationException(); }
@@ -1573,9 +1704,6 @@ public class CommonPluginObject extends ZGCPluginObject
 	public String verifyUser(int fileType,String graph_Url) { throw new UnsupportedOperationException(); }
 	public void setDuplex(boolean flag) { throw new UnsupportedOperationException(); }
 	public String saveURL2(String URL, String fileName) { throw new UnsupportedOperationException(); }
-	public int sl_getPageNo() { throw new UnsupportedOperationException(); }
-	public int sl_getPageEndNoOfSelection() { throw new UnsupportedOperationException(); }
-	public int sl_getPageBeginNoOfSelection() { throw new UnsupportedOperationException(); }
 	public void ga_addCustomMenuButton(String menuId, String menuName) { throw new UnsupportedOperationException(); }
 	public void ga_removeCustomMenuButton(int menuId) { throw new UnsupportedOperationException(); }
 	public boolean setInputModeForDocField(boolean flag) { throw new UnsupportedOperationException(); }
@@ -1586,15 +1714,11 @@ public class CommonPluginObject extends ZGCPluginObject
 	public boolean isSave() { throw new UnsupportedOperationException(); }
 	public String getLocalDocumentPath() { throw new UnsupportedOperationException(); }
 	public boolean insertDocumentByBook(String id, String fileNameURL) { throw new UnsupportedOperationException(); }
-	public void setViewType(int flag) { throw new UnsupportedOperationException(); }
 	public boolean setFWJGDocumentField(int num, String fieldFirstId) { throw new UnsupportedOperationException(); }
 	public boolean setUseEmbedFonts(boolean flag) { throw new UnsupportedOperationException(); }
 	public boolean isUseEmbedFonts() { throw new UnsupportedOperationException(); }
-	public String getOfficeVersion() { throw new UnsupportedOperationException(); }
-	public void setAppViewType(int type) { throw new UnsupportedOperationException(); }
 	public void setToolBarLocked(boolean flag) { throw new UnsupportedOperationException(); }
 	public void getDocumentCount(String filePath) { throw new UnsupportedOperationException(); }
-	public void closeHeaderFooter() { throw new UnsupportedOperationException(); }
 	public void getPrintPreview2() { throw new UnsupportedOperationException(); }
 	public void setClosePreview() { throw new UnsupportedOperationException(); }
 	public void printControl(int printCopies,boolean flag) { throw new UnsupportedOperationException(); }
@@ -1632,8 +1756,6 @@ public class CommonPluginObject extends ZGCPluginObject
 	public boolean getActiveDocument() { throw new UnsupportedOperationException(); }
 	public void clearWatermark() { throw new UnsupportedOperationException(); }
 	public void copyFieldContent(String fieldName) { throw new UnsupportedOperationException(); }
-	public int getOffsetRow() { throw new UnsupportedOperationException(); }
-	public int pageRow(int pageIndex) { throw new UnsupportedOperationException(); }
 	public void chaoSongFormat() { throw new UnsupportedOperationException(); }
 	public int getFieldPageNum(String fieldId,int type) { throw new UnsupportedOperationException(); }
 	public void createWorkbookFromFile(String fileName,String book_name,boolean base64Decode) { throw new UnsupportedOperationException(); }
@@ -1649,9 +1771,7 @@ public class CommonPluginObject extends ZGCPluginObject
 	public int[] getDocumentFieldRangeFontColor(String fieldName) { throw new UnsupportedOperationException(); }
 	public void setDocumentFieldRangeFontStyle(String fieldName,boolean isBold, boolean isItalic,boolean isAllCaps) { throw new UnsupportedOperationException(); }
 	public String[] getDocumentFieldRangeFontStyle(String fieldName) { throw new UnsupportedOperationException(); }
-	public int getPageCount() { throw new UnsupportedOperationException(); }
 	public boolean SMVisibleFunMenu(String menuName,boolean visible) { throw new UnsupportedOperationException(); }
-	public void goToDocPage(int pageIndex) { throw new UnsupportedOperationException(); }
 	public void flushDoc() { throw new UnsupportedOperationException(); }
 	public boolean addBarCodeOrPic(String fieldName,String picUrl,String picName) { throw new UnsupportedOperationException(); }
 	public boolean delBarCodeOrPic(String fieldName,String picName) { throw new UnsupportedOperationException(); }
@@ -1662,7 +1782,6 @@ public class CommonPluginObject extends ZGCPluginObject
 	public void decryptFile(String sourceFilePath2,String destFilePath2) { throw new UnsupportedOperationException(); }
 	public boolean uploadEncryptFile(String sourceFilePath,String URL, String fileName) { throw new UnsupportedOperationException(); }
 	public boolean decryptRemoteFileAndOpen(String URL) { throw new UnsupportedOperationException(); }
-	public void setPageViewZoom(int zoom) { throw new UnsupportedOperationException(); }
 	public int isJournalInEvenPage(String fieldName) { throw new UnsupportedOperationException(); }
 	public void checkSpelling() { throw new UnsupportedOperationException(); }
 	public void setLanguageThesaurus() { throw new UnsupportedOperationException(); }
@@ -1671,8 +1790,6 @@ public class CommonPluginObject extends ZGCPluginObject
 	public boolean SMVisibleMenuFun(boolean visible) { throw new UnsupportedOperationException(); }
 	public boolean setMenuFuncEnable(String menuName,boolean enable) { throw new UnsupportedOperationException(); }
 	public void closeSomeFile() { throw new UnsupportedOperationException(); }
-	public void nextPage() { throw new UnsupportedOperationException(); }
-	public void previousPage() { throw new UnsupportedOperationException(); }
 	public byte[] saveAsInternal(String suffix) { throw new UnsupportedOperationException(); }
 	public boolean openInternalWorkbook(byte[] bytes, String suffix) { throw new UnsupportedOperationException(); }
 	public void addCustomScreenBars(boolean isFullScreen) { throw new UnsupportedOperationException(); }

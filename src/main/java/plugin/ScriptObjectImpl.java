@@ -120,7 +120,7 @@ public class ScriptObjectImpl
     {
         appParameters.disableCustomizeSave(); // 关闭定制化保存对话框
         appParameters.hideApplicationBar();
-        appParameters.setViewType(2);//2 款视图（Page）；1页面视图（PageLayout）
+        appParameters.setViewType(officeView);//2 款视图（Page）；1页面视图（PageLayout）
         appParameters.setConfigFlags(524288);
         appParameters.setUIStyle(65564);
     }

@@ -171,6 +171,56 @@ public class Document implements Serializable
 		return starts;
 	}
 
+	/** For each line, by the page rule: {start offset, page, line in the page}, all counted from 1 but the offset. */
+	private List<int[]> layout() {
+		List<int[]> lines = new ArrayList<>();
+		int page = 1, line = 0;
+		for(int start : lineStarts()) {
+			if(++line > PAGE || start > 0 && text.charAt(start - 1) == '\f') {
+				page++;
+				line = 1;
+			}
+			lines.add(new int[] {start, page, line});
+		}
+		return lines;
+	}
+
+	private int[] lineAt(long offset) {
+		int[] at = null;
+		for(int[] line : layout()) {
+			at = line[0] <= offset || at == null ? line : at;
+		}
+		return at;
+	}
+
+	public int getPageCount() {
+		List<int[]> lines = layout();
+		return lines.get(lines.size() - 1)[1];
+	}
+
+	public int getPageNumber(long offset) {
+		return lineAt(offset)[1];
+	}
+
+	/** The line of offset in its page. */
+	public int getLineNumber(long offset) {
+		return lineAt(offset)[2];
+	}
+
+	/** The offset where the page starts; -1 when there is no such page. */
+	public long getPageStart(int page) {
+		for(int[] line : layout()) {
+			if(line[1] == page) {
+				return line[0];
+			}
+		}
+		return -1;
+	}
+
+	public int getPageLineCount(int page) {
+		return (int)layout().stream().filter(line -> line[1] == page).count();
+	}
+
 	/**
 	 * The text as it shows: view 0 with the deleted text of revisions back in, 1 as it is now, 2 as
 	 * it was before the revisions; text with a hidden font only when hidden is set. On the screen
