@@ -221,6 +221,7 @@ public class Application implements IApplication
 	/** Scrolls the screen by a block: bar 0 the vertical bar, any other the horizontal; direction 1 forward, -1 back. */
 	public void scrollByBlock(int bar, int direction) {
 		Dialogs.onEventThread(() -> {
+			scroll.validate();
 			JScrollBar scrollBar = bar == 0 ? scroll.getVerticalScrollBar() : scroll.getHorizontalScrollBar();
 			scrollBar.setValue(scrollBar.getValue() + direction * scrollBar.getBlockIncrement(direction));
 			return null;

@@ -2,6 +2,7 @@ package page;
 
 import plugin.ScriptObjectImpl;
 
+import java.awt.Frame;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.lang.reflect.InvocationTargetException;
@@ -23,6 +24,10 @@ public class Page
 {
 	public static void main(String[] args) throws Exception {
 		ScriptObjectImpl page = ScriptObjectImpl.createInstance(0, 0, 0, 800, 600);
+		// the page maps the plug-in's window, as a browser maps an embedded one
+		for(Frame frame : Frame.getFrames()) {
+			frame.setVisible(true);
+		}
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
 		Object last = null;
 		for(String line; (line = in.readLine()) != null; ) {

@@ -37,6 +37,9 @@ abstract class PageTest
 		}
 		System.setProperty("stub.spool", dir.resolve("spool").toString());
 		page = ScriptObjectImpl.createInstance(0, 0, 0, 800, 600);
+		for(Frame frame : Frame.getFrames()) {
+			frame.setVisible(true);
+		}
 	}
 
 	@BeforeEach
