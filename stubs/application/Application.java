@@ -66,7 +66,8 @@ public class Application implements IApplication
 	/** The classification that copy attaches to the clipboard, and the one it attached last. */
 	public String classification, clipItem;
 
-	public int viewType, zoom = 100, headerFooter;
+	public int viewType, zoom = 100, headerFooter, recentCount = 10;
+	public final List<String> recentFiles = new ArrayList<>();
 	private boolean screenUpdating = true;
 	private final JScrollPane scroll = new JScrollPane(screen);
 
@@ -226,6 +227,22 @@ public class Application implements IApplication
 			scrollBar.setValue(scrollBar.getValue() + direction * scrollBar.getBlockIncrement(direction));
 			return null;
 		});
+	}
+
+	/** The recent files, newest first, at most count of them. */
+	public void setRecentFileCount(int count) {
+		recentCount = count;
+		addRecentFile(null);
+	}
+
+	public void addRecentFile(String path) {
+		if(path != null) {
+			recentFiles.remove(path);
+			recentFiles.add(0, path);
+		}
+		while(recentFiles.size() > recentCount) {
+			recentFiles.remove(recentFiles.size() - 1);
+		}
 	}
 
 	public Pen getPen() {

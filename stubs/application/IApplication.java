@@ -12,6 +12,7 @@ public interface IApplication
 	Workbooks getWorkbooks();
 	String getClipboardText();
 	Pen getPen();
+	void setRecentFileCount(int count);
 	void quit();
 	String getVersion();
 	void setZoom(int percent);

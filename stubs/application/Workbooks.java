@@ -26,6 +26,15 @@ public class Workbooks
 		return active;
 	}
 
+	public void setActiveWorkbook(Workbook book) {
+		active = book;
+		app.refresh();
+	}
+
+	public Workbook[] getAllWorkbooks() {
+		return books.toArray(new Workbook[0]);
+	}
+
 	/** Type 0 is a spreadsheet, 1 a word-processor document, 2 a presentation. */
 	public Workbook addWorkbook(int type) {
 		return add(new Workbook(type, "Document" + (books.size() + 1)));
@@ -33,6 +42,13 @@ public class Workbooks
 
 	public Workbook openWorkbook(String path) {
 		return add(read(path));
+	}
+
+	/** A workbook from its bytes, as a file named name holds them. */
+	public Workbook openWorkbook(byte[] data, String name) {
+		Workbook book = read(data, name);
+		book.name = name;
+		return add(book);
 	}
 
 	private Workbook add(Workbook book) {
@@ -62,23 +78,28 @@ public class Workbooks
 				path = app.getUtilities().download(path);
 			}
 			File file = new File(path);
-			byte[] data = Files.readAllBytes(file.toPath());
-			Workbook book;
-			if(path.toLowerCase().endsWith(".txt")) {
-				book = new Workbook(1, file.getName());
-				book.getDocuments().getActiveDocument().load(new String(data, StandardCharsets.UTF_8));
-			}
-			else {
-				try(ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(data))) {
-					book = (Workbook)in.readObject();
-				}
-			}
+			Workbook book = read(Files.readAllBytes(file.toPath()), path);
 			book.name = file.getName();
 			book.path = file.getAbsolutePath();
+			app.addRecentFile(book.path);
 			return book;
 		}
-		catch(IOException | ClassNotFoundException e) {
+		catch(IOException e) {
 			throw new IllegalArgumentException("cannot open " + path, e);
+		}
+	}
+
+	private Workbook read(byte[] data, String name) {
+		if(name.toLowerCase().endsWith(".txt")) {
+			Workbook book = new Workbook(1, name);
+			book.getDocuments().getActiveDocument().load(new String(data, StandardCharsets.UTF_8));
+			return book;
+		}
+		try(ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(data))) {
+			return (Workbook)in.readObject();
+		}
+		catch(IOException | ClassNotFoundException e) {
+			throw new IllegalArgumentException("cannot open " + name, e);
 		}
 	}
 }

@@ -51,10 +51,13 @@ public class Dialogs
 		}
 	}
 
-	/** The file chosen in a save or an open dialog, or null when it was cancelled. */
-	public static File chooseFile(boolean save) {
+	/** The file chosen in a save or an open dialog, or null when it was cancelled; proposed is the name offered. */
+	public static File chooseFile(boolean save, String proposed) {
 		return onEventThread(() -> {
 			JFileChooser chooser = new JFileChooser();
+			if(proposed != null) {
+				chooser.setSelectedFile(new File(proposed));
+			}
 			int answer = save ? chooser.showSaveDialog(null) : chooser.showOpenDialog(null);
 			return answer == JFileChooser.APPROVE_OPTION ? chooser.getSelectedFile() : null;
 		});

@@ -53,6 +53,22 @@ public class Workbook implements Serializable
 		return documents.getActiveDocument().getShapes();
 	}
 
+	public String getName() {
+		return name;
+	}
+
+	public void setName(String name) {
+		this.name = name;
+	}
+
+	public String getPath() {
+		return path;
+	}
+
+	public boolean isModified() {
+		return modified;
+	}
+
 	public void setModifiedFlag(boolean flag) {
 		modified = flag;
 	}
@@ -80,13 +96,14 @@ public class Workbook implements Serializable
 		path = file.getAbsolutePath();
 		name = file.getName();
 		modified = false;
+		app.addRecentFile(path);
 		app.refresh();
 	}
 
 	/** With the dialog, the file is chosen in the save dialog; nothing is saved when it is cancelled. */
 	public void saveAs(boolean dialog) {
 		app.check(5);
-		File file = dialog ? Dialogs.chooseFile(true) : path == null ? null : new File(path);
+		File file = dialog ? Dialogs.chooseFile(true, name) : path == null ? null : new File(path);
 		if(file != null) {
 			saveAs(file.getPath());
 		}

@@ -3,6 +3,7 @@ package plugin;
 import application.IApplication;
 import application.Workbooks;
 import application.util.Dialogs;
+import application.workbooks.Workbook;
 import application.workbooks.workbook.documents.Document;
 import application.workbooks.workbook.documents.document.BookMarks;
 import application.workbooks.workbook.documents.document.Comment;
@@ -20,12 +21,20 @@ import application.workbooks.workbook.tables.Table;
 import application.workbooks.workbook.tables.TableAttribute;
 
 import java.awt.Color;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Base64;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
 
 /**
  * The plug-in object that ScriptObjectImpl builds: ZGCPluginObject's jobs, plus the members that
@@ -1696,6 +1705,406 @@ public class CommonPluginObject extends ZGCPluginObject
 		app.quit();
 	}
 
+	/*****************documents and files*********************/
+	/** Settings of this plug-in instance. */
+	private final Map<String, String> properties = new HashMap<>();
+
+	private Workbook book() {
+		return app.getWorkbooks().getActiveWorkbook();
+	}
+
+	/** Workbook type of a file suffix: 5 plain text, 0 the application's own format. */
+	private static int type(String suffix) {
+		return suffix.replace(".", "").equalsIgnoreCase("txt") ? 5 : 0;
+	}
+
+	@Override
+	public void doOpenLocal(String fileName) {
+		app.getWorkbooks().openWorkbook(fileName);
+	}
+
+	@Override
+	public void openDocument2End(String filePath) {
+		doOpenLocal(filePath);
+		cursorToStartOrEndOffset(1);
+	}
+
+	public void openDoc() {
+		showOpenDialog();
+	}
+
+	@Override
+	public void showOpenDialog() {
+		File file = Dialogs.chooseFile(false, null);
+		if(file != null) {
+			doOpenLocal(file.getPath());
+		}
+	}
+
+	/** The file's bytes, base64-decoded when asked, opened as a workbook named bookName. */
+	public void createWorkbookFromFile(String fileName, String book_name, boolean base64Decode) {
+		try {
+			byte[] data = Files.readAllBytes(Paths.get(fileName));
+			app.getWorkbooks().openWorkbook(base64Decode ? Base64.getMimeDecoder().decode(data) : data, book_name);
+		}
+		catch(Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	/** data is a workbook as base64. */
+	@Override
+	public void createWorkbookFromString(String data, String bookName) {
+		app.getWorkbooks().openWorkbook(Base64.getMimeDecoder().decode(data), bookName);
+	}
+
+	/** suffix tells the format: "txt" plain text, anything else the application's own. */
+	public boolean openInternalWorkbook(byte[] bytes, String suffix) {
+		try {
+			app.getWorkbooks().openWorkbook(bytes, "document." + suffix.replace(".", ""));
+			return true;
+		}
+		catch(Exception e) {
+			e.printStackTrace();
+			return false;
+		}
+	}
+
+	/** Closes every workbook but the active one, without saving. */
+	public void closeSomeFile() {
+		Workbook active = book();
+		for(Workbook book : app.getWorkbooks().getAllWorkbooks()) {
+			if(book != active) {
+				book.close(false);
+			}
+		}
+		app.getWorkbooks().setActiveWorkbook(active);
+	}
+
+	/** Appends the document at the end, on a paragraph of its own. */
+	@Override
+	public void addDoc(int booktype, String filePath, String TBName, int TBIndex, boolean pageFormat, boolean header) {
+		Document doc = doc();
+		doc.setOffset(doc.length());
+		if(doc.length() > 0 && !doc.getRange(doc.length() - 1, doc.length()).getText().equals("\n")) {
+			doc.getRange(doc.length()).insertParagraph();
+		}
+		doc.insertDocument(booktype, filePath, TBName, pageFormat);
+	}
+
+	@Override
+	public void offsetAddDoc(int booktype, String filePath, String TBName, boolean pageFormat) {
+		doc().insertDocument(booktype, filePath, TBName, pageFormat);
+	}
+
+	/** flag keeps the paragraph formats. */
+	@Override
+	public boolean insertDocToCursor(String fileNameURL, boolean flag) {
+		try {
+			doc().insertDocument(2, fileNameURL, "", flag);
+			return true;
+		}
+		catch(Exception e) {
+			e.printStackTrace();
+			return false;
+		}
+	}
+
+	@Override
+	public void insertFile(String fileNameURL) {
+		doc().insertDocument(2, fileNameURL, "", true);
+	}
+
+	/** The document replaces the text of bookmark id. */
+	public boolean insertDocumentByBook(String id, String fileNameURL) {
+		try {
+			BookMark mark = bookmark(id);
+			mark.setText("");
+			doc().setOffset(mark.getStartPosition2());
+			return insertDocToCursor(fileNameURL, false);
+		}
+		catch(Exception e) {
+			e.printStackTrace();
+			return false;
+		}
+	}
+
+	/** The document chosen in the dialog at the caret; flag keeps the paragraph formats. */
+	@Override
+	public void insertDocumentByDialog(int flag) {
+		File file = Dialogs.chooseFile(false, null);
+		if(file != null) {
+			insertDocToCursor(file.getPath(), flag == 1);
+		}
+	}
+
+	/** The document chosen in the dialog into the field. */
+	@Override
+	public void insertDocByDialog(String fieldName) {
+		File file = Dialogs.chooseFile(false, null);
+		if(file != null) {
+			insertDocument(fieldName, file.getPath());
+		}
+	}
+
+	/** A copy in a new temporary file of that type; returns its path. */
+	@Override
+	public String saveAsLocal(String fileType) {
+		try {
+			File file = File.createTempFile("document", "." + fileType.replace(".", ""));
+			Files.write(file.toPath(), saveAsInternal(fileType));
+			return file.getPath();
+		}
+		catch(Exception e) {
+			e.printStackTrace();
+			return null;
+		}
+	}
+
+	@Override
+	public boolean saveAsByDialog() {
+		return saveAs();
+	}
+
+	/** The save dialog, offering fileName with that extension. */
+	public void showSaveDialog(String fileName, String extension) {
+		File file = Dialogs.chooseFile(true, fileName + "." + extension.replace(".", ""));
+		if(file != null) {
+			saveAs(file.getPath());
+		}
+	}
+
+	@Override
+	public boolean saveAs3(String ss) {
+		return saveAs(ss);
+	}
+
+	@Override
+	public void saveAs3() {
+		saveAs();
+	}
+
+	/** The field's text saved as a document of its own, in the file chosen in the save dialog. */
+	@Override
+	public void saveAsDocField(String fieldName) {
+		File file = Dialogs.chooseFile(true, fieldName);
+		if(file != null) {
+			Workbook active = book();
+			String text = getDocumentFieldValue(fieldName);
+			Workbook copy = app.getWorkbooks().addWorkbook(1);
+			copy.getDocuments().getActiveDocument().getRange(0).insertText(text);
+			copy.saveAs(file.getPath());
+			copy.close(false);
+			app.getWorkbooks().setActiveWorkbook(active);
+		}
+	}
+
+	/** The pages as laid out by the page rule, a page break between two, as text. */
+	@Override
+	public boolean ExportToOfd(String ss) {
+		try {
+			Document doc = doc();
+			StringBuilder pages = new StringBuilder();
+			for(int page = 1; page <= doc.getPageCount(); page++) {
+				long end = page < doc.getPageCount() ? doc.getPageStart(page + 1) : doc.length();
+				pages.append(page > 1 ? "\f" : "").append(doc.getRange(doc.getPageStart(page), end).getText().replace("\f", ""));
+			}
+			Files.write(Paths.get(ss), pages.toString().getBytes(StandardCharsets.UTF_8));
+			return true;
+		}
+		catch(Exception e) {
+			e.printStackTrace();
+			return false;
+		}
+	}
+
+	@Override
+	public void saveAsPicture(int pageNum, String path) {
+		try {
+			ImageIO.write(doc().getPageImage(pageNum), "png", new File(path));
+		}
+		catch(Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	/** The active workbook's bytes: plain text for "txt", else the application's own format. */
+	public byte[] saveAsInternal(String suffix) {
+		return app.getWorkbooks().getWorkbookAsByteArray(book(), type(suffix));
+	}
+
+	/** The active workbook in the application's own format (type 5: plain text), as base64. */
+	@Override
+	public String createStringFromWorkbook(int fileType) {
+		return Base64.getEncoder().encodeToString(app.getWorkbooks().getWorkbookAsByteArray(book(), fileType));
+	}
+
+	@Override
+	public boolean IsModified() {
+		try {
+			return book().isModified();
+		}
+		catch(Exception e) {
+			e.printStackTrace();
+			return false;
+		}
+	}
+
+	@Override
+	public boolean isChanged() {
+		return IsModified();
+	}
+
+	public boolean isSave() {
+		return !IsModified();
+	}
+
+	@Override
+	public boolean setModifiedFlag(boolean flag) {
+		try {
+			book().setModifiedFlag(flag);
+			return true;
+		}
+		catch(Exception e) {
+			e.printStackTrace();
+			return false;
+		}
+	}
+
+	/** How many recent files the application lists. */
+	@Override
+	public boolean setFileListCount(int para) {
+		try {
+			app.setRecentFileCount(para);
+			return true;
+		}
+		catch(Exception e) {
+			e.printStackTrace();
+			return false;
+		}
+	}
+
+	@Override
+	public String getName() {
+		return book().getName();
+	}
+
+	public void setName(String name) {
+		book().setName(name);
+	}
+
+	public void setDocumentName(String fileName) {
+		setName(fileName);
+	}
+
+	/** Null until the workbook has a file. */
+	public String getLocalDocumentPath() {
+		return book().getPath();
+	}
+
+	@Override
+	public boolean isExistWorkbook() {
+		return book() != null;
+	}
+
+	public boolean getActiveDocument() {
+		try {
+			return doc() != null;
+		}
+		catch(Exception e) {
+			return false;
+		}
+	}
+
+	/** The active document takes the focus. */
+	@Override
+	public void activeDocument() {
+		doc().refresh();
+		app.requestFocus();
+	}
+
+	/** The screen shows the document anew. */
+	public void flushDoc() {
+		doc().refresh();
+	}
+
+	/** "name=...;path=...;pages=...;paragraphs=...;characters=...;modified=..."; flag true counts spaces as characters. */
+	public String getDocumentInfo(boolean flag) {
+		Document doc = doc();
+		return "name=" + getName() + ";path=" + getLocalDocumentPath() + ";pages=" + doc.getPageCount() + ";paragraphs="
+				+ doc.getParagraphs().getCount() + ";characters=" + getWordCount(flag ? 2 : 1) + ";modified=" + IsModified();
+	}
+
+	/** Writes the document's information into that file. */
+	public void getDocumentCount(String filePath) {
+		try {
+			Files.write(Paths.get(filePath), getDocumentInfo(true).getBytes(StandardCharsets.UTF_8));
+		}
+		catch(Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	/** pattr's toString is "title=...;author=...;subject=...;keywords=..."; missing keys stay. */
+	@Override
+	public void setDocAttribute(Object pattr) {
+		for(Map.Entry<String, String> pair : pairs(pattr.toString()).entrySet()) {
+			doc().setProperty("builtin", pair.getKey(), pair.getValue());
+		}
+	}
+
+	@Override
+	public String getDocAttribute() {
+		Document doc = doc();
+		StringBuilder attributes = new StringBuilder();
+		for(String key : new String[] {"title", "author", "subject", "keywords"}) {
+			String value = doc.getProperty("builtin", key);
+			attributes.append(attributes.length() > 0 ? ";" : "").append(key).append('=').append(value == null ? "" : value);
+		}
+		return attributes.toString();
+	}
+
+	/** A custom property, saved with the document. */
+	@Override
+	public String getCustomInfo(String infoName) {
+		return doc().getProperty("custom", infoName);
+	}
+
+	@Override
+	public void setCustomInfo(String infoName, String info) {
+		doc().setProperty("custom", infoName, info);
+	}
+
+	@Override
+	public void setMetaData(String id, String val) {
+		doc().setProperty("meta", id, val);
+	}
+
+	@Override
+	public String getMetaData(String id) {
+		return doc().getProperty("meta", id);
+	}
+
+	/** A setting of this plug-in instance. */
+	@Override
+	public void setProperties(String key, String value) {
+		properties.put(key, value);
+	}
+
+	@Override
+	public String getProperties(String key) {
+		return properties.get(key);
+	}
+
+	/** Closes every workbook without saving; returns 0. */
+	@Override
+	public int exit() {
+		while(book() != null) {
+			book().close(false);
+		}
+		return 0;
+	}
+
 	public void printCallback(boolean needPrint) { throw new UnsupportedOperationException(); }
 	public void OneRangeAutoToOneLineByZoom(String fieldName) { throw new UnsupportedOperationException(); }
 	public void TwoRangeAutoToOneLineByZoom(String fieldName1,String fieldName2) { throw new UnsupportedOperationException(); }
@@ -1711,14 +2120,10 @@ public class CommonPluginObject extends ZGCPluginObject
 	public boolean setShowErrorDialog(boolean flag) { throw new UnsupportedOperationException(); }
 	public void setActiveShapesUnSelect() { throw new UnsupportedOperationException(); }
 	public void insertNewFieldId(String fieldId,String preField) { throw new UnsupportedOperationException(); }
-	public boolean isSave() { throw new UnsupportedOperationException(); }
-	public String getLocalDocumentPath() { throw new UnsupportedOperationException(); }
-	public boolean insertDocumentByBook(String id, String fileNameURL) { throw new UnsupportedOperationException(); }
 	public boolean setFWJGDocumentField(int num, String fieldFirstId) { throw new UnsupportedOperationException(); }
 	public boolean setUseEmbedFonts(boolean flag) { throw new UnsupportedOperationException(); }
 	public boolean isUseEmbedFonts() { throw new UnsupportedOperationException(); }
 	public void setToolBarLocked(boolean flag) { throw new UnsupportedOperationException(); }
-	public void getDocumentCount(String filePath) { throw new UnsupportedOperationException(); }
 	public void getPrintPreview2() { throw new UnsupportedOperationException(); }
 	public void setClosePreview() { throw new UnsupportedOperationException(); }
 	public void printControl(int printCopies,boolean flag) { throw new UnsupportedOperationException(); }
@@ -1753,26 +2158,19 @@ public class CommonPluginObject extends ZGCPluginObject
 	public void setWorksheetText(String arange,String content) { throw new UnsupportedOperationException(); }
 	public void setDocFieldShadingVisible(boolean flag) { throw new UnsupportedOperationException(); }
 	public void insertLeftWater(String value,int size,String FontFamily,int colorR,int colorG,int colorB,int startX,int startY,int endX,int endY) { throw new UnsupportedOperationException(); }
-	public boolean getActiveDocument() { throw new UnsupportedOperationException(); }
 	public void clearWatermark() { throw new UnsupportedOperationException(); }
 	public void copyFieldContent(String fieldName) { throw new UnsupportedOperationException(); }
 	public void chaoSongFormat() { throw new UnsupportedOperationException(); }
 	public int getFieldPageNum(String fieldId,int type) { throw new UnsupportedOperationException(); }
-	public void createWorkbookFromFile(String fileName,String book_name,boolean base64Decode) { throw new UnsupportedOperationException(); }
-	public void setName(String name) { throw new UnsupportedOperationException(); }
 	public int insertOrigPicture(int type, int pageNum, String picPaths) { throw new UnsupportedOperationException(); }
 	public void insertTextToPic(int pageNum,double topLeftX,double topLeftY,double bottomRightX,double bottomRightY,String content) { throw new UnsupportedOperationException(); }
 	public void setTextBoxStyle(int pageNum,String fontName,double fontSize,float paraSize) { throw new UnsupportedOperationException(); }
-	public String getDocumentInfo(boolean flag) { throw new UnsupportedOperationException(); }
-	public void showSaveDialog(String fileName,String extension) { throw new UnsupportedOperationException(); }
-	public void setDocumentName(String fileName) { throw new UnsupportedOperationException(); }
 	public String getDocumentFieldRangeFontName(String fieldName) { throw new UnsupportedOperationException(); }
 	public void setDocumentFieldRangeFontColor(String fieldName,int fr, int fg, int fb) { throw new UnsupportedOperationException(); }
 	public int[] getDocumentFieldRangeFontColor(String fieldName) { throw new UnsupportedOperationException(); }
 	public void setDocumentFieldRangeFontStyle(String fieldName,boolean isBold, boolean isItalic,boolean isAllCaps) { throw new UnsupportedOperationException(); }
 	public String[] getDocumentFieldRangeFontStyle(String fieldName) { throw new UnsupportedOperationException(); }
 	public boolean SMVisibleFunMenu(String menuName,boolean visible) { throw new UnsupportedOperationException(); }
-	public void flushDoc() { throw new UnsupportedOperationException(); }
 	public boolean addBarCodeOrPic(String fieldName,String picUrl,String picName) { throw new UnsupportedOperationException(); }
 	public boolean delBarCodeOrPic(String fieldName,String picName) { throw new UnsupportedOperationException(); }
 	public void printPreview(boolean flag) { throw new UnsupportedOperationException(); }
@@ -1789,9 +2187,6 @@ public class CommonPluginObject extends ZGCPluginObject
 	public void insertJournalInDocEnd(String content,String fenshu,String dept,String deptName, String contact,String contactName,String telephone,String phoneNum) { throw new UnsupportedOperationException(); }
 	public boolean SMVisibleMenuFun(boolean visible) { throw new UnsupportedOperationException(); }
 	public boolean setMenuFuncEnable(String menuName,boolean enable) { throw new UnsupportedOperationException(); }
-	public void closeSomeFile() { throw new UnsupportedOperationException(); }
-	public byte[] saveAsInternal(String suffix) { throw new UnsupportedOperationException(); }
-	public boolean openInternalWorkbook(byte[] bytes, String suffix) { throw new UnsupportedOperationException(); }
 	public void addCustomScreenBars(boolean isFullScreen) { throw new UnsupportedOperationException(); }
 	public void addCustomScreenListener() { throw new UnsupportedOperationException(); }
 	public void customButton(String tabName,String groupName,String buttonName) { throw new UnsupportedOperationException(); }

@@ -20,11 +20,16 @@ import application.workbooks.workbook.style.font.FontAttribute;
 import application.workbooks.workbook.style.paragraph.ParagraphAttribute;
 
 import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Objects;
 
 /**
@@ -54,6 +59,7 @@ public class Document implements Serializable
 	public int[] grid;
 	public boolean printBookmarks = true, halfProtected;
 	private final Ink ink = new Ink();
+	private final Map<String, Map<String, String>> properties = new HashMap<>();
 	private transient Workbook book;
 
 	public void attach(Workbook book) {
@@ -480,15 +486,43 @@ public class Document implements Serializable
 		edit(offset, offset, type == 4 ? "\f" : "\n", null, true);
 	}
 
-	/** Inserts the text and the formats of the document in that file at the caret. */
-	public void insertDocument(int type, String file, String name, boolean flag) {
+	/** Inserts the text and the fonts of the document in that file at the caret; its paragraph formats too with paragraphs set. */
+	public void insertDocument(int type, String file, String name, boolean paragraphs) {
 		Document source = app().workbooks.read(file).getDocuments().getActiveDocument();
 		long at = offset;
 		edit(at, at, source.text(), null, true);
 		for(int i = 0; i < source.length(); i++) {
 			fonts.set((int)at + i, source.fonts.get(i));
-			paras.set((int)at + i, source.paras.get(i));
+			paras.set((int)at + i, paragraphs ? source.paras.get(i) : paras.get((int)at + i));
 		}
+	}
+
+	/** Document properties by kind: "builtin" (title, author, subject, keywords), "custom" and "meta". */
+	public String getProperty(String kind, String name) {
+		return properties.getOrDefault(kind, Collections.emptyMap()).get(name);
+	}
+
+	public void setProperty(String kind, String name, String value) {
+		properties.computeIfAbsent(kind, k -> new LinkedHashMap<>()).put(name, value);
+		changed();
+	}
+
+	/** The page's lines drawn by the page rule, black on white. */
+	public BufferedImage getPageImage(int page) {
+		BufferedImage image = new BufferedImage(LINE * 16 + 40, PAGE * 20 + 40, BufferedImage.TYPE_INT_RGB);
+		Graphics2D g = image.createGraphics();
+		g.setColor(Color.WHITE);
+		g.fillRect(0, 0, image.getWidth(), image.getHeight());
+		g.setColor(Color.BLACK);
+		List<int[]> lines = layout();
+		for(int i = 0; i < lines.size(); i++) {
+			if(lines.get(i)[1] == page) {
+				int end = i + 1 < lines.size() ? lines.get(i + 1)[0] : text.length();
+				g.drawString(text.substring(lines.get(i)[0], end).replaceAll("[\\n\\f]", ""), 20, 20 + lines.get(i)[2] * 20);
+			}
+		}
+		g.dispose();
+		return image;
 	}
 
 	public void refresh() {
