@@ -8,6 +8,7 @@ import application.util.Dialogs;
 import application.util.Utilities;
 import application.workbooks.Workbook;
 import application.workbooks.workbook.documents.Document;
+import application.workbooks.workbook.documents.document.DocumentField;
 import application.workbooks.workbook.documents.document.Ink;
 import application.workbooks.workbook.documents.document.Span;
 
@@ -134,11 +135,11 @@ public class Application implements IApplication
 			screen.setText(options.showParagraphMarks ? text.replace("\n", "\u00B6\n") : text);
 			screen.setBackground(doc == null ? Color.WHITE : doc.background);
 			screen.getHighlighter().removeAllHighlights();
-			for(Span span : doc == null || !options.showProtectColor ? new ArrayList<Span>() : doc.spans) {
+			for(Span span : doc == null ? new ArrayList<Span>() : doc.spans) {
 				try {
-					if(span.lock != null) {
+					if(span.lock != null && options.showProtectColor || span instanceof DocumentField && options.showFieldShading) {
 						screen.getHighlighter().addHighlight((int)Math.min(span.start, text.length()), (int)Math.min(span.end, text.length()),
-								new DefaultHighlighter.DefaultHighlightPainter(Color.YELLOW));
+								new DefaultHighlighter.DefaultHighlightPainter(span.lock != null ? Color.YELLOW : Color.LIGHT_GRAY));
 					}
 				}
 				catch(BadLocationException e) {
@@ -167,9 +168,10 @@ public class Application implements IApplication
 		}
 	}
 
-	public void fire(int type) {
+	/** Type 0: a workbook was opened or created; type 1: the text of the field that is the event's source changed. */
+	public void fire(ApplicationEvent event) {
 		for(ApplicationListener listener : new ArrayList<>(listeners)) {
-			listener.statusChanged(new ApplicationEvent(this, type));
+			listener.statusChanged(event);
 		}
 	}
 

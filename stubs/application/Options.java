@@ -5,7 +5,7 @@ public class Options
 {
 	private final Application app;
 	private String userName = System.getProperty("user.name");
-	public boolean showHiddenText, printHideText, printFormattedHideText, accelerators = true, dragOut = true, showParagraphMarks, showBookmarks, showComments, showProtectColor;
+	public boolean showHiddenText, printHideText, printFormattedHideText, accelerators = true, dragOut = true, showParagraphMarks, showBookmarks, showComments, showProtectColor, showFieldShading;
 
 	Options(Application app) {
 		this.app = app;
@@ -44,6 +44,11 @@ public class Options
 
 	public void setShowComments(boolean show) {
 		showComments = show;
+		app.refresh();
+	}
+
+	public void setShowFieldShading(boolean show) {
+		showFieldShading = show;
 		app.refresh();
 	}
 

@@ -1,5 +1,6 @@
 package application;
 
+import application.event.ApplicationEvent;
 import application.workbooks.Workbook;
 
 import java.io.ByteArrayInputStream;
@@ -55,7 +56,7 @@ public class Workbooks
 		book.attach(app);
 		books.add(book);
 		active = book;
-		app.fire(0);
+		app.fire(new ApplicationEvent(app, 0));
 		app.refresh();
 		return book;
 	}

@@ -2,6 +2,7 @@ package plugin;
 
 import application.IApplication;
 import application.Workbooks;
+import application.event.ApplicationEvent;
 import application.util.Dialogs;
 import application.workbooks.Workbook;
 import application.workbooks.workbook.documents.Document;
@@ -13,6 +14,7 @@ import application.workbooks.workbook.documents.document.Revisions;
 import application.workbooks.workbook.documents.document.TextRange;
 import application.workbooks.workbook.documents.document.WpSelection;
 import application.workbooks.workbook.documents.document.bookmarks.BookMark;
+import application.workbooks.workbook.documents.document.wpshapes.WpShape;
 import application.workbooks.workbook.style.border.BorderAttribute;
 import application.workbooks.workbook.style.font.FontAttribute;
 import application.workbooks.workbook.style.paragraph.ParagraphAttribute;
@@ -22,6 +24,10 @@ import application.workbooks.workbook.tables.TableAttribute;
 
 import java.awt.Color;
 import java.io.File;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -2105,9 +2111,324 @@ public class CommonPluginObject extends ZGCPluginObject
 		return 0;
 	}
 
+	/*****************document fields*********************/
+	/** Where each change of a field's text is sent; null sends nothing. */
+	private String fieldListener;
+
+	/** The field of that name; throws when there is none. */
+	private DocumentField field(String name) {
+		DocumentField field = doc().getDocumentField(name);
+		if(field == null) {
+			throw new IllegalArgumentException("no field " + name);
+		}
+		return field;
+	}
+
+	/** Comma-separated, in the order of the text. */
+	@Override
+	public String getAllDocumentField() {
+		StringBuilder names = new StringBuilder();
+		for(DocumentField field : doc().getAllDocumentField()) {
+			names.append(names.length() > 0 ? "," : "").append(field.getName());
+		}
+		return names.toString();
+	}
+
+	@Override
+	public void setFontIsHidden(String fieldname, boolean isHidden) {
+		field(fieldname).setHidden(isHidden);
+	}
+
+	/** Fields shaded on the screen, or not. */
+	public void setDocFieldShadingVisible(boolean flag) {
+		app.getOptions().setShowFieldShading(flag);
+	}
+
+	/** The page of the field's start for type 0, of its end for 1. */
+	public int getFieldPageNum(String fieldId, int type) {
+		TextRange range = field(fieldId).getTextRange();
+		return doc().getPageNumber(type == 0 ? range.getStartOffset() : range.getEndOffset());
+	}
+
+	private FontAttribute fieldFont(String fieldName) {
+		return field(fieldName).getTextRange().getFontAttribute();
+	}
+
+	@Override
+	public void setDocumentFieldRangeSize(String fieldName, int size) {
+		setFieldAttribute(fieldName, "size=" + size);
+	}
+
+	@Override
+	public int getDocumentFieldRangeSize(String fieldName) {
+		return (int)fieldFont(fieldName).getFontSize();
+	}
+
+	@Override
+	public void setDocumentFieldRangeFontName(String fieldName, String fontName) {
+		setFieldAttribute(fieldName, "name=" + fontName);
+	}
+
+	public String getDocumentFieldRangeFontName(String fieldName) {
+		return fieldFont(fieldName).getFontName();
+	}
+
+	public void setDocumentFieldRangeFontColor(String fieldName, int fr, int fg, int fb) {
+		setFieldAttribute(fieldName, "color=" + fr + "," + fg + "," + fb);
+	}
+
+	/** {r, g, b}. */
+	public int[] getDocumentFieldRangeFontColor(String fieldName) {
+		Color color = fieldFont(fieldName).getColor();
+		return new int[] {color.getRed(), color.getGreen(), color.getBlue()};
+	}
+
+	public void setDocumentFieldRangeFontStyle(String fieldName, boolean isBold, boolean isItalic, boolean isAllCaps) {
+		TextRange range = field(fieldName).getTextRange();
+		FontAttribute font = font("bold=" + isBold + ";italic=" + isItalic, range.getFontAttribute());
+		font.setAllCaps(isAllCaps);
+		range.setFontAttribute(font);
+	}
+
+	/** "true" or "false" for bold, italic and all caps. */
+	public String[] getDocumentFieldRangeFontStyle(String fieldName) {
+		FontAttribute font = fieldFont(fieldName);
+		return new String[] {String.valueOf(font.isBold()), String.valueOf(font.isItalic()), String.valueOf(font.isAllCaps())};
+	}
+
+	/** font is a font format. */
+	public void setFieldAttribute(String fieldName, String font) {
+		setFont(field(fieldName).getTextRange(), font);
+	}
+
+	/** How many characters of 12 points at normal scale the fields' texts are as wide as. */
+	private double width(String... fieldNames) {
+		double width = 0;
+		for(String name : fieldNames) {
+			TextRange range = field(name).getTextRange();
+			for(long i = range.getStartOffset(); i < range.getEndOffset(); i++) {
+				FontAttribute font = doc().getRange(i, i + 1).getFontAttribute();
+				width += font.getFontSize() / 12 * font.getScale() / 100;
+			}
+		}
+		return width;
+	}
+
+	/** Lowers the fields' font size (or, by zoom, their character scale) until they fit one line of the page rule. */
+	private void fitOneLine(boolean byZoom, String... fieldNames) {
+		while(width(fieldNames) > Document.LINE) {
+			for(String name : fieldNames) {
+				TextRange range = field(name).getTextRange();
+				FontAttribute font = range.getFontAttribute();
+				if(byZoom) {
+					font.setScale(font.getScale() - 1);
+				}
+				else {
+					font.setFontSize(font.getFontSize() - 0.5);
+				}
+				range.setFontAttribute(font);
+			}
+		}
+	}
+
+	/** Whether the field's text fits in a line num characters of 12 points wide. */
+	@Override
+	public boolean OneRangeIsOneLine(String fieldName, int num) {
+		try {
+			return width(fieldName) <= num;
+		}
+		catch(Exception e) {
+			e.printStackTrace();
+			return false;
+		}
+	}
+
+	@Override
+	public void OneRangeAutoToOneLine(String fieldName) {
+		fitOneLine(false, fieldName);
+	}
+
+	public void OneRangeAutoToOneLineByZoom(String fieldName) {
+		fitOneLine(true, fieldName);
+	}
+
+	/** Whether the two fields' texts share one line of the page rule. */
+	@Override
+	public boolean TwoRangeIsOneLine(String fieldName1, String fieldName2) {
+		try {
+			return width(fieldName1, fieldName2) <= Document.LINE;
+		}
+		catch(Exception e) {
+			e.printStackTrace();
+			return false;
+		}
+	}
+
+	@Override
+	public void TwoRangeAutoToOneLine(String fieldName1, String fieldName2) {
+		fitOneLine(false, fieldName1, fieldName2);
+	}
+
+	public void TwoRangeAutoToOneLineByZoom(String fieldName1, String fieldName2) {
+		fitOneLine(true, fieldName1, fieldName2);
+	}
+
+	/** fieldsPara is comma-separated; bool true makes those fields read-only, false editable. */
+	public boolean protectField(String fieldsPara, boolean bool) {
+		try {
+			for(String name : fieldsPara.split(",")) {
+				field(name.trim()).setOnlyRead(bool);
+			}
+			return true;
+		}
+		catch(Exception e) {
+			e.printStackTrace();
+			return false;
+		}
+	}
+
+	/** flag true makes every field read-only under the password; false frees the fields with that password. */
+	@Override
+	public void docAllFieldProtect(String password, boolean flag) {
+		for(DocumentField field : doc().getAllDocumentField()) {
+			if(flag) {
+				field.protect(password);
+			}
+			else {
+				field.unprotect(password);
+			}
+		}
+	}
+
+	/** While on, text may only be typed inside fields. */
+	public boolean setInputModeForDocField(boolean flag) {
+		try {
+			doc().setFieldsOnly(flag);
+			return true;
+		}
+		catch(Exception e) {
+			e.printStackTrace();
+			return false;
+		}
+	}
+
+	/** "true" or "false". */
+	public String getInputModeForDocField() {
+		return String.valueOf(doc().isFieldsOnly());
+	}
+
+	/** fieldId is comma-separated. */
+	public void insertNewFieldId(String fieldId, String preField) {
+		insertNewFieldId(fieldId.split(","), preField);
+	}
+
+	/** The issuing-authority series: num fields named firstId1 to firstIdN, after the bookmark firstId. */
+	public boolean setFWJGDocumentField(int num, String fieldFirstId) {
+		try {
+			StringBuilder ids = new StringBuilder();
+			for(int i = 1; i <= num; i++) {
+				ids.append(i > 1 ? "," : "").append(fieldFirstId).append(i);
+			}
+			insertNewFieldId(ids.toString(), fieldFirstId);
+			return IsExisitField(fieldFirstId + num);
+		}
+		catch(Exception e) {
+			e.printStackTrace();
+			return false;
+		}
+	}
+
+	/** feilds is comma-separated; flag true deletes their text too. */
+	@Override
+	public void deleteDocumentMultiField(String feilds, String type, boolean flag) {
+		for(String name : feilds.split(",")) {
+			if(flag) {
+				doc().deleteDocumentField(name.trim());
+			}
+			else {
+				doc().spans.remove(field(name.trim()));
+			}
+		}
+		doc().refresh();
+	}
+
+	/** The table row that holds the field goes. */
+	@Override
+	public void deleteFieldCell(String fieldName) {
+		field(fieldName).getTextRange().getCell().delete(2);
+	}
+
+	public void copyFieldContent(String fieldName) {
+		field(fieldName).getTextRange().copy();
+	}
+
+	/** The clipboard becomes the field's text: type 1 plain text, 2 with its format. */
+	public void pasteFieldContent(String fieldName, int type) {
+		field(fieldName).getTextRange().pasteAndFormat(type == 2 ? 0 : 1);
+	}
+
+	/** A picture (a file or an http URL) named picName becomes the field's text. */
+	public boolean addBarCodeOrPic(String fieldName, String picUrl, String picName) {
+		try {
+			String file = picUrl.matches("(?i)https?://.*") ? app.getUtilities().download(picUrl) : picUrl;
+			DocumentField field = field(fieldName);
+			field.setText("");
+			doc().getShapes().addInline(field.getTextRange().getStartOffset(), file).setName(picName);
+			return true;
+		}
+		catch(Exception e) {
+			e.printStackTrace();
+			return false;
+		}
+	}
+
+	public boolean delBarCodeOrPic(String fieldName, String picName) {
+		try {
+			TextRange range = field(fieldName).getTextRange();
+			for(WpShape shape : doc().getShapes().getAllShapes()) {
+				if(picName.equals(shape.getName()) && shape.anchor != null && range.getStartOffset() <= shape.anchor.start
+						&& shape.anchor.end <= range.getEndOffset()) {
+					doc().getShapes().remove(shape);
+					return true;
+				}
+			}
+			return false;
+		}
+		catch(Exception e) {
+			e.printStackTrace();
+			return false;
+		}
+	}
+
+	/** From now on, each change of a field's text is posted to url as name=...&value=... */
+	@Override
+	public void addDocumentFieldListener(String tag) {
+		fieldListener = tag;
+	}
+
+	@Override
+	public void statusChanged(ApplicationEvent event) {
+		super.statusChanged(event);
+		if(event.getType() == 1 && fieldListener != null) {
+			try {
+				DocumentField field = (DocumentField)event.getSource();
+				HttpURLConnection connection = (HttpURLConnection)new URL(fieldListener).openConnection();
+				connection.setDoOutput(true);
+				connection.setRequestMethod("POST");
+				try(OutputStream out = connection.getOutputStream()) {
+					out.write(("name=" + URLEncoder.encode(field.getName(), "UTF-8") + "&value="
+							+ URLEncoder.encode(field.getText(), "UTF-8")).getBytes(StandardCharsets.UTF_8));
+				}
+				connection.getResponseCode();
+				connection.disconnect();
+			}
+			catch(Exception e) {
+				e.printStackTrace();
+			}
+		}
+	}
+
 	public void printCallback(boolean needPrint) { throw new UnsupportedOperationException(); }
-	public void OneRangeAutoToOneLineByZoom(String fieldName) { throw new UnsupportedOperationException(); }
-	public void TwoRangeAutoToOneLineByZoom(String fieldName1,String fieldName2) { throw new UnsupportedOperationException(); }
 	public void showFileMenuVisible(boolean visible) { throw new UnsupportedOperationException(); }
 	public int saveURL(String docURL,String graphURL,int fileType) { throw new UnsupportedOperationException(); }
 	public String verifyUser(int fileType,String graph_Url) { throw new UnsupportedOperationException(); }
@@ -2115,12 +2436,8 @@ public class CommonPluginObject extends ZGCPluginObject
 	public String saveURL2(String URL, String fileName) { throw new UnsupportedOperationException(); }
 	public void ga_addCustomMenuButton(String menuId, String menuName) { throw new UnsupportedOperationException(); }
 	public void ga_removeCustomMenuButton(int menuId) { throw new UnsupportedOperationException(); }
-	public boolean setInputModeForDocField(boolean flag) { throw new UnsupportedOperationException(); }
-	public String getInputModeForDocField() { throw new UnsupportedOperationException(); }
 	public boolean setShowErrorDialog(boolean flag) { throw new UnsupportedOperationException(); }
 	public void setActiveShapesUnSelect() { throw new UnsupportedOperationException(); }
-	public void insertNewFieldId(String fieldId,String preField) { throw new UnsupportedOperationException(); }
-	public boolean setFWJGDocumentField(int num, String fieldFirstId) { throw new UnsupportedOperationException(); }
 	public boolean setUseEmbedFonts(boolean flag) { throw new UnsupportedOperationException(); }
 	public boolean isUseEmbedFonts() { throw new UnsupportedOperationException(); }
 	public void setToolBarLocked(boolean flag) { throw new UnsupportedOperationException(); }
@@ -2145,34 +2462,21 @@ public class CommonPluginObject extends ZGCPluginObject
 	public void setValidationProperties(String data) { throw new UnsupportedOperationException(); }
 	public void setSheetsAttribute(String data) { throw new UnsupportedOperationException(); }
 	public void setAllowEditRange(String arange) { throw new UnsupportedOperationException(); }
-	public boolean protectField(String fieldsPara,boolean bool) { throw new UnsupportedOperationException(); }
 	public boolean isToolVisible() { throw new UnsupportedOperationException(); }
 	public void recoverOfficeUI(boolean bool) { throw new UnsupportedOperationException(); }
 	public void setWebOfficeEnableCommon(boolean bool) { throw new UnsupportedOperationException(); }
-	public void pasteFieldContent(String fieldName,int type) { throw new UnsupportedOperationException(); }
-	public void setFieldAttribute(String fieldName,String font) { throw new UnsupportedOperationException(); }
 	public void insertWaterMarkInCenter(String content,String fontType,int fontSize,int alignType,int r,int g,int b) { throw new UnsupportedOperationException(); }
 	public void insertFujia(String str) { throw new UnsupportedOperationException(); }
 	public boolean addAttachment2() { throw new UnsupportedOperationException(); }
 	public String getWorksheetText(String arange) { throw new UnsupportedOperationException(); }
 	public void setWorksheetText(String arange,String content) { throw new UnsupportedOperationException(); }
-	public void setDocFieldShadingVisible(boolean flag) { throw new UnsupportedOperationException(); }
 	public void insertLeftWater(String value,int size,String FontFamily,int colorR,int colorG,int colorB,int startX,int startY,int endX,int endY) { throw new UnsupportedOperationException(); }
 	public void clearWatermark() { throw new UnsupportedOperationException(); }
-	public void copyFieldContent(String fieldName) { throw new UnsupportedOperationException(); }
 	public void chaoSongFormat() { throw new UnsupportedOperationException(); }
-	public int getFieldPageNum(String fieldId,int type) { throw new UnsupportedOperationException(); }
 	public int insertOrigPicture(int type, int pageNum, String picPaths) { throw new UnsupportedOperationException(); }
 	public void insertTextToPic(int pageNum,double topLeftX,double topLeftY,double bottomRightX,double bottomRightY,String content) { throw new UnsupportedOperationException(); }
 	public void setTextBoxStyle(int pageNum,String fontName,double fontSize,float paraSize) { throw new UnsupportedOperationException(); }
-	public String getDocumentFieldRangeFontName(String fieldName) { throw new UnsupportedOperationException(); }
-	public void setDocumentFieldRangeFontColor(String fieldName,int fr, int fg, int fb) { throw new UnsupportedOperationException(); }
-	public int[] getDocumentFieldRangeFontColor(String fieldName) { throw new UnsupportedOperationException(); }
-	public void setDocumentFieldRangeFontStyle(String fieldName,boolean isBold, boolean isItalic,boolean isAllCaps) { throw new UnsupportedOperationException(); }
-	public String[] getDocumentFieldRangeFontStyle(String fieldName) { throw new UnsupportedOperationException(); }
 	public boolean SMVisibleFunMenu(String menuName,boolean visible) { throw new UnsupportedOperationException(); }
-	public boolean addBarCodeOrPic(String fieldName,String picUrl,String picName) { throw new UnsupportedOperationException(); }
-	public boolean delBarCodeOrPic(String fieldName,String picName) { throw new UnsupportedOperationException(); }
 	public void printPreview(boolean flag) { throw new UnsupportedOperationException(); }
 	public void setPrinterAttribute(String printName, String printPerson, String printRange, int copies,boolean isShow) { throw new UnsupportedOperationException(); }
 	public String getPrinterAttribute() { throw new UnsupportedOperationException(); }

@@ -1509,7 +1509,7 @@ public class ZGCPluginObject implements IPluginObject,ApplicationListener
 	
 	
 	//根据传入的id列表，按前缀重建文档中的同名系列域
-	private void insertNewFieldId(String[] fieldId,String preField)
+	protected void insertNewFieldId(String[] fieldId,String preField)
 	{
 		int modelCount = 0;
 		int passCount = 0;

@@ -72,6 +72,16 @@ public class Shapes implements Serializable
 		return shape;
 	}
 
+	/** The shape goes, with the object character of an inline one. */
+	public void remove(WpShape shape) {
+		if(shape.anchor != null) {
+			doc.edit(shape.anchor.start, shape.anchor.end, "", null, false);
+			doc.spans.remove(shape.anchor);
+		}
+		list.remove(shape);
+		doc.changed();
+	}
+
 	public WpShape[] getAllShapes() {
 		return list.toArray(new WpShape[0]);
 	}

@@ -1,6 +1,7 @@
 package application.workbooks.workbook.documents;
 
 import application.Application;
+import application.event.ApplicationEvent;
 import application.workbooks.Workbook;
 import application.workbooks.workbook.Shapes;
 import application.workbooks.workbook.Tables;
@@ -57,7 +58,7 @@ public class Document implements Serializable
 	private String docMarker, docType;
 	public Color background = Color.WHITE;
 	public int[] grid;
-	public boolean printBookmarks = true, halfProtected;
+	public boolean printBookmarks = true, halfProtected, fieldsOnly;
 	private final Ink ink = new Ink();
 	private final Map<String, Map<String, String>> properties = new HashMap<>();
 	private transient Workbook book;
@@ -98,6 +99,9 @@ public class Document implements Serializable
 		if(a < 0 || a > b || b > text.length()) {
 			throw new IndexOutOfBoundsException(a + "," + b);
 		}
+		if(fieldsOnly && spans(DocumentField.class).stream().noneMatch(f -> a < b ? f.start <= a && b <= f.end : f.touches(a, b))) {
+			throw new IllegalStateException("text may only be typed in fields");
+		}
 		if(halfProtected && b > a) {
 			throw new IllegalStateException("the document's text may only grow");
 		}
@@ -128,6 +132,11 @@ public class Document implements Serializable
 		anchor = offset;
 		revisions.record(a, removed, n);
 		changed();
+		for(DocumentField field : spans(DocumentField.class)) {
+			if(app() != null && (field == owner || field.touches(a, b) || field.start <= a && a <= field.end)) {
+				app().fire(new ApplicationEvent(field, 1));
+			}
+		}
 	}
 
 	/** Gives the characters of [a, b) the values that were set on font. */
@@ -347,6 +356,15 @@ public class Document implements Serializable
 	/** Text may be inserted but not deleted, or the rule is off. */
 	public void setHalfProtected(boolean on) {
 		halfProtected = on;
+	}
+
+	/** While on, text may only change inside fields. */
+	public void setFieldsOnly(boolean on) {
+		fieldsOnly = on;
+	}
+
+	public boolean isFieldsOnly() {
+		return fieldsOnly;
 	}
 
 	public boolean isHalfProtected() {

@@ -6,7 +6,6 @@ import application.workbooks.workbook.style.font.FontAttribute;
 /** Stand-in for the office application: a named field over a range of the text. */
 public class DocumentField extends Span
 {
-	private boolean onlyRead;
 
 	public DocumentField(Document doc, String name, long start, long end) {
 		super(doc, name, start, end);
@@ -34,11 +33,12 @@ public class DocumentField extends Span
 	}
 
 	public boolean isOnlyRead() {
-		return onlyRead;
+		return lock != null;
 	}
 
+	/** A read-only field refuses edits of its text. */
 	public void setOnlyRead(boolean onlyRead) {
-		this.onlyRead = onlyRead;
+		lock = onlyRead ? "" : null;
 	}
 
 	/** Gives the field's text a hidden font, or takes it away. */

@@ -57,6 +57,17 @@ public class Span implements Serializable
 		return start < a && a < end || (inclusive || start == end && takesReplacement) && start <= a && a <= end;
 	}
 
+	/** Its text read-only until unprotect is called with the same password. */
+	public void protect(String password) {
+		lock = password == null ? "" : password;
+	}
+
+	public void unprotect(String password) {
+		if(lock != null && lock.equals(password == null ? "" : password)) {
+			lock = null;
+		}
+	}
+
 	public String text() {
 		return doc.text().substring((int)start, (int)end);
 	}

@@ -18,6 +18,7 @@ public class FontAttribute extends Attributes
 		put("hidden", false);
 		put("underline", 0);
 		put("scale", 100.0);
+		put("allCaps", false);
 	}
 
 	public void setFontName(String name) {
@@ -71,6 +72,18 @@ public class FontAttribute extends Attributes
 	/** The character scale in percent. */
 	public void setScale(double percent) {
 		put("scale", percent);
+	}
+
+	public double getScale() {
+		return (Double)get("scale");
+	}
+
+	public boolean isAllCaps() {
+		return (Boolean)get("allCaps");
+	}
+
+	public void setAllCaps(boolean allCaps) {
+		put("allCaps", allCaps);
 	}
 
 	public void setHidden(boolean hidden) {

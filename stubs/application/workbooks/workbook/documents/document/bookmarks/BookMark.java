@@ -31,15 +31,4 @@ public class BookMark extends Span
 	public void setText(String text) {
 		doc.edit(start, end, text, this, false);
 	}
-
-	/** Its text read-only until unprotect is called with the same password. */
-	public void protect(String password) {
-		lock = password == null ? "" : password;
-	}
-
-	public void unprotect(String password) {
-		if(lock != null && lock.equals(password == null ? "" : password)) {
-			lock = null;
-		}
-	}
 }

@@ -11,6 +11,15 @@ public class WpShape extends Shape
 	public Span anchor;
 	/** The text of a text box. */
 	public String text;
+	public String name;
+
+	public String getName() {
+		return name;
+	}
+
+	public void setName(String name) {
+		this.name = name;
+	}
 
 	public WpShape(String file, float left, float top, float right, float bottom) {
 		super(file, left, top, right, bottom);
