@@ -68,6 +68,8 @@ public class Application implements IApplication
 	public String classification, clipItem;
 
 	public int viewType, zoom = 100, headerFooter, recentCount = 10;
+	/** The print preview shows the pages as they would print. */
+	public boolean preview;
 	public final List<String> recentFiles = new ArrayList<>();
 	private boolean screenUpdating = true;
 	private final JScrollPane scroll = new JScrollPane(screen);
@@ -131,7 +133,7 @@ public class Application implements IApplication
 				return;
 			}
 			Document doc = activeDocument();
-			String text = doc == null ? "" : doc.render(doc.getRevisions().viewType, options.showHiddenText, true);
+			String text = doc == null ? "" : preview ? doc.getPrint().layout() : doc.render(doc.getRevisions().viewType, options.showHiddenText, true);
 			screen.setText(options.showParagraphMarks ? text.replace("\n", "\u00B6\n") : text);
 			screen.setBackground(doc == null ? Color.WHITE : doc.background);
 			screen.getHighlighter().removeAllHighlights();
@@ -245,6 +247,11 @@ public class Application implements IApplication
 		while(recentFiles.size() > recentCount) {
 			recentFiles.remove(recentFiles.size() - 1);
 		}
+	}
+
+	public void setPrintPreview(boolean on) {
+		preview = on;
+		refresh();
 	}
 
 	public Pen getPen() {

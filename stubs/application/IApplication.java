@@ -12,6 +12,7 @@ public interface IApplication
 	Workbooks getWorkbooks();
 	String getClipboardText();
 	Pen getPen();
+	void setPrintPreview(boolean on);
 	void setRecentFileCount(int count);
 	void quit();
 	String getVersion();

@@ -15,6 +15,8 @@ import application.workbooks.workbook.documents.document.TextRange;
 import application.workbooks.workbook.documents.document.WpSelection;
 import application.workbooks.workbook.documents.document.bookmarks.BookMark;
 import application.workbooks.workbook.documents.document.wpshapes.WpShape;
+import application.workbooks.workbook.print.PageSetup;
+import application.workbooks.workbook.print.Print;
 import application.workbooks.workbook.style.border.BorderAttribute;
 import application.workbooks.workbook.style.font.FontAttribute;
 import application.workbooks.workbook.style.paragraph.ParagraphAttribute;
@@ -2428,11 +2430,182 @@ public class CommonPluginObject extends ZGCPluginObject
 		}
 	}
 
-	public void printCallback(boolean needPrint) { throw new UnsupportedOperationException(); }
+	/*****************print and page setup*********************/
+	private Print printer() {
+		return doc().getPrint();
+	}
+
+	private PageSetup setup() {
+		return printer().getPageSetup();
+	}
+
+	@Override
+	public void setPageWidth(double pageWidth) {
+		setup().setPageWidth((float)pageWidth);
+	}
+
+	@Override
+	public void setPaper(String papar) {
+		setup().setPaper(papar);
+	}
+
+	/** 0 portrait, 1 landscape. */
+	@Override
+	public void setOrientation(int orientation) {
+		setup().setOrientation(orientation);
+	}
+
+	@Override
+	public void setPageSetup(int orientation, String paper) {
+		setOrientation(orientation);
+		setPaper(paper);
+	}
+
+	/** position 0 left, 1 top. */
+	@Override
+	public void setGutter(double gutterValue, int position) {
+		setup().setGutter((float)gutterValue, position);
+	}
+
+	/** The gutter at the top when isTop, else none. */
+	@Override
+	public void setGutterTop(boolean isTop, double top) {
+		setup().setGutter(isTop ? (float)top : 0, 1);
+	}
+
+	@Override
+	public void setGutterLeft(boolean isLeft, double left) {
+		setup().setGutter(isLeft ? (float)left : 0, 0);
+	}
+
+	/** # stands for the number, as in "- # -". */
+	@Override
+	public void setPageNumberFormat(String index) {
+		setup().setPageNumberFormat(index);
+	}
+
+	@Override
+	public void setPageNumberlocation(int index) {
+		setup().setPageNumberLocation(index);
+	}
+
+	@Override
+	public void setPageNumberPrint(boolean isPrint) {
+		setup().setPageNumberPrint(isPrint);
+	}
+
+	/** The first pages, as many as number, get no page number; numbering starts after them. */
+	@Override
+	public void setSkipPageSetup(String number) {
+		setup().setSkipPages(Integer.parseInt(number.trim()));
+	}
+
+	/** Only that page prints. */
+	@Override
+	public void setPrintPages(int index) {
+		printer().setRange(String.valueOf(index));
+	}
+
+	@Override
+	public void setCopies(int copies) {
+		printer().setCopies(copies);
+	}
+
+	public void setDuplex(boolean flag) {
+		printer().setDuplex(flag);
+	}
+
+	/** printRange is "first-last" or one page; isShow shows the print dialog before printing. */
+	@Override
+	public void setPrintAttribute(String printName, String printRange, int copies, boolean isShow) {
+		Print print = printer();
+		print.setPrinter(printName);
+		print.setRange(printRange);
+		print.setCopies(copies);
+		print.setShowDialog(isShow);
+	}
+
+	public void setPrinterAttribute(String printName, String printPerson, String printRange, int copies, boolean isShow) {
+		setPrintAttribute(printName, printRange, copies, isShow);
+		printer().setPerson(printPerson);
+	}
+
+	/** "printer=...;person=...;range=...;copies=...;duplex=..." */
+	public String getPrinterAttribute() {
+		return printer().getAttributes();
+	}
+
+	/** Comma-separated; the stand-in has one printer. */
+	@Override
+	public String getAllPrinters(int flag) {
+		return Print.PRINTER;
+	}
+
+	/** flag caps the copies that a print may make at printCopies; false lifts the cap. */
+	public void printControl(int printCopies, boolean flag) {
+		printer().setMaxCopies(flag ? printCopies : Integer.MAX_VALUE);
+	}
+
+	@Override
+	public void printDialog() {
+		app.getDialogs().showPrintDialog(null, printer());
+	}
+
+	/** Prints, through the print dialog when the settings ask for it. */
+	@Override
+	public void doPrint() {
+		Print print = printer();
+		if(print.dialog) {
+			printDialog();
+		}
+		else {
+			print.print();
+		}
+	}
+
+	/** The print dialog, with the revisions shown as printRevision shows them. */
+	@Override
+	public boolean printRevisionDialog(int enable) {
+		try {
+			showRevision(enable);
+			printer().setPrintItem(enable == 0 ? 2 : 0);
+			return app.getDialogs().showPrintDialog(null, printer());
+		}
+		catch(Exception e) {
+			e.printStackTrace();
+			return false;
+		}
+	}
+
+	/** The page's answer to a print request. */
+	public void printCallback(boolean needPrint) {
+		if(needPrint) {
+			print();
+		}
+	}
+
+	/** Overlay printing for later prints: hidden text prints, as tdPrint(1) has it. */
+	@Override
+	public void setTdPrintMode(boolean flag) {
+		app.getOptions().setPrintHideText(true);
+		app.getOptions().setPrintFormattedHideText(flag);
+	}
+
+	public void printPreview(boolean flag) {
+		app.setPrintPreview(flag);
+	}
+
+	public void getPrintPreview2() {
+		app.setPrintPreview(true);
+	}
+
+	public void setClosePreview() {
+		app.setPrintPreview(false);
+	}
+
 	public void showFileMenuVisible(boolean visible) { throw new UnsupportedOperationException(); }
 	public int saveURL(String docURL,String graphURL,int fileType) { throw new UnsupportedOperationException(); }
 	public String verifyUser(int fileType,String graph_Url) { throw new UnsupportedOperationException(); }
-	public void setDuplex(boolean flag) { throw new UnsupportedOperationException(); }
 	public String saveURL2(String URL, String fileName) { throw new UnsupportedOperationException(); }
 	public void ga_addCustomMenuButton(String menuId, String menuName) { throw new UnsupportedOperationException(); }
 	public void ga_removeCustomMenuButton(int menuId) { throw new UnsupportedOperationException(); }
@@ -2441,9 +2614,6 @@ public class CommonPluginObject extends ZGCPluginObject
 	public boolean setUseEmbedFonts(boolean flag) { throw new UnsupportedOperationException(); }
 	public boolean isUseEmbedFonts() { throw new UnsupportedOperationException(); }
 	public void setToolBarLocked(boolean flag) { throw new UnsupportedOperationException(); }
-	public void getPrintPreview2() { throw new UnsupportedOperationException(); }
-	public void setClosePreview() { throw new UnsupportedOperationException(); }
-	public void printControl(int printCopies,boolean flag) { throw new UnsupportedOperationException(); }
 	public void insertDoc2(String fileId,String AttachFileName,String userId) { throw new UnsupportedOperationException(); }
 	public void generateDynamicBookmarks(int curPositionId,String curPositionName,String curTime,String content) { throw new UnsupportedOperationException(); }
 	public String getCurUserBmkName(int curPositionId) { throw new UnsupportedOperationException(); }
@@ -2477,9 +2647,6 @@ public class CommonPluginObject extends ZGCPluginObject
 	public void insertTextToPic(int pageNum,double topLeftX,double topLeftY,double bottomRightX,double bottomRightY,String content) { throw new UnsupportedOperationException(); }
 	public void setTextBoxStyle(int pageNum,String fontName,double fontSize,float paraSize) { throw new UnsupportedOperationException(); }
 	public boolean SMVisibleFunMenu(String menuName,boolean visible) { throw new UnsupportedOperationException(); }
-	public void printPreview(boolean flag) { throw new UnsupportedOperationException(); }
-	public void setPrinterAttribute(String printName, String printPerson, String printRange, int copies,boolean isShow) { throw new UnsupportedOperationException(); }
-	public String getPrinterAttribute() { throw new UnsupportedOperationException(); }
 	public void encryptFile(String sourceFilePath,String destFilePath) { throw new UnsupportedOperationException(); }
 	public void decryptFile(String sourceFilePath2,String destFilePath2) { throw new UnsupportedOperationException(); }
 	public boolean uploadEncryptFile(String sourceFilePath,String URL, String fileName) { throw new UnsupportedOperationException(); }

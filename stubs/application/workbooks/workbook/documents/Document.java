@@ -186,6 +186,27 @@ public class Document implements Serializable
 		return starts;
 	}
 
+	/** The text cut into pages by the page rule. */
+	public static List<String> paginate(String text) {
+		List<String> pages = new ArrayList<>();
+		StringBuilder page = new StringBuilder();
+		int lines = 0, column = 0;
+		for(char c : text.toCharArray()) {
+			page.append(c);
+			if(c == '\n' || c == '\f' || ++column == LINE) {
+				lines++;
+				column = 0;
+			}
+			if(c == '\f' || lines == PAGE) {
+				pages.add(page.toString());
+				page.setLength(0);
+				lines = 0;
+			}
+		}
+		pages.add(page.toString());
+		return pages;
+	}
+
 	/** For each line, by the page rule: {start offset, page, line in the page}, all counted from 1 but the offset. */
 	private List<int[]> layout() {
 		List<int[]> lines = new ArrayList<>();
