@@ -1,6 +1,7 @@
 package application;
 
 import application.commandbars.CommandBar;
+import application.commandbars.CommandBarControl;
 import application.commandbars.CommandBars;
 import application.event.ApplicationEvent;
 import application.event.ApplicationListener;
@@ -16,13 +17,18 @@ import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Container;
 import java.awt.FlowLayout;
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Consumer;
 
+import javax.swing.JButton;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JScrollBar;
@@ -56,7 +62,9 @@ public class Application implements IApplication
 	/** The text and fonts that copy put on the application's clipboard. */
 	public String clipboard = "";
 	public List<Object> clipboardFonts = new ArrayList<>();
-	private boolean fullScreen;
+	private boolean fullScreen, ribbon = true, escapeLeavesFullScreen;
+	/** How the page takes the script calls that the application passes on; null drops them. */
+	public static Consumer<String> scriptHost;
 	public boolean homePage = true, showErrorDialog = true, windowTabs = true;
 	public final Map<Integer, Boolean> taskPanels = new HashMap<>();
 	public final Map<String, Boolean> composites = new HashMap<>();
@@ -115,6 +123,14 @@ public class Application implements IApplication
 				stroke = null;
 			}
 		};
+		screen.addKeyListener(new KeyAdapter() {
+			@Override
+			public void keyPressed(KeyEvent e) {
+				if(e.getKeyCode() == KeyEvent.VK_ESCAPE && escapeLeavesFullScreen) {
+					setFullScreenVisible(false);
+				}
+			}
+		});
 		screen.addMouseListener(ink);
 		screen.addMouseMotionListener(ink);
 		refresh();
@@ -149,12 +165,21 @@ public class Application implements IApplication
 				}
 			}
 			bars.removeAll();
+			bars.setVisible(ribbon);
 			for(CommandBar bar : commandBars.all()) {
-				if(bar.visible && !fullScreen) {
+				if(bar.visible && fullScreen == bar.name.equals("full screen")) {
 					JToolBar tools = new JToolBar(bar.name);
 					tools.setName(bar.name);
 					tools.add(new JLabel(bar.name));
 					tools.setEnabled(composites.getOrDefault(bar.name, true));
+					for(CommandBarControl control : bar.getControls().getAllControls()) {
+						if(control.visible) {
+							JButton button = new JButton(control.getText());
+							button.setEnabled(control.enabled);
+							button.addActionListener(e -> control.execute());
+							tools.add(button);
+						}
+					}
 					bars.add(tools);
 				}
 			}
@@ -247,6 +272,68 @@ public class Application implements IApplication
 		while(recentFiles.size() > recentCount) {
 			recentFiles.remove(recentFiles.size() - 1);
 		}
+	}
+
+	/**
+	 * Runs the action with that id: 20 cut, 21 copy, 22 paste, 4 save, 9 print, 30 to 33 the
+	 * tools' dialogs, 40 leaves full screen. Listeners hear of it before (event type 2) and after
+	 * (type 3); the event's source is the id. A disabled action is refused.
+	 */
+	public void runAction(int id) {
+		check(id);
+		fire(new ApplicationEvent(id, 2));
+		Document doc = activeDocument();
+		switch(id) {
+		case 20:
+			doc.getSelectionRange().cut();
+			break;
+		case 21:
+			doc.getSelectionRange().copy();
+			break;
+		case 22:
+			doc.getSelectionRange().pasteAndFormat(0);
+			break;
+		case 4:
+			workbooks.getActiveWorkbook().saveAs(false);
+			break;
+		case 9:
+			doc.getPrint().print();
+			break;
+		case 30:
+		case 31:
+		case 32:
+		case 33:
+			Dialogs.showMessageDialog(commandBars.getCommandBar("menu bar").getControls().getControlByID(id).getText());
+			break;
+		case 40:
+			setFullScreenVisible(false);
+			break;
+		default:
+			break;
+		}
+		fire(new ApplicationEvent(id, 3));
+	}
+
+	/** Passes a call of the page's script function on to the page. */
+	public void callScript(String function, Object... args) {
+		if(scriptHost != null) {
+			scriptHost.accept(function + Arrays.toString(args).replace('[', '(').replace(']', ')'));
+		}
+	}
+
+	/** The command bars shown or not. */
+	public void setRibbonVisible(boolean visible) {
+		ribbon = visible;
+		refresh();
+	}
+
+	public boolean isFullScreen() {
+		return fullScreen;
+	}
+
+	/** Whether Esc on the screen leaves full screen. */
+	public void setEscapeLeavesFullScreen(boolean leaves) {
+		escapeLeavesFullScreen = leaves;
 	}
 
 	public void setPrintPreview(boolean on) {

@@ -12,6 +12,11 @@ public interface IApplication
 	Workbooks getWorkbooks();
 	String getClipboardText();
 	Pen getPen();
+	void runAction(int id);
+	void callScript(String function, Object... args);
+	void setRibbonVisible(boolean visible);
+	boolean isFullScreen();
+	void setEscapeLeavesFullScreen(boolean leaves);
 	void setPrintPreview(boolean on);
 	void setRecentFileCount(int count);
 	void quit();

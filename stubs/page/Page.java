@@ -1,5 +1,7 @@
 package page;
 
+import application.Application;
+
 import plugin.ScriptObjectImpl;
 
 import java.awt.Frame;
@@ -18,11 +20,12 @@ import java.util.regex.Pattern;
  * Stand-in for the web page (the start): creates the instance in a window of its own, then takes
  * one call a line from standard input, "name arg arg ...", where double quotes group words and $
  * stands for the previous result, and prints one line for each: the result, ok for a void
- * method, or the exception.
+ * method, or the exception. A call of one of the page's script functions prints as a line "call function(args)".
  */
 public class Page
 {
 	public static void main(String[] args) throws Exception {
+		Application.scriptHost = call -> System.out.println("call " + call);
 		ScriptObjectImpl page = ScriptObjectImpl.createInstance(0, 0, 0, 800, 600);
 		// the page maps the plug-in's window, as a browser maps an embedded one
 		for(Frame frame : Frame.getFrames()) {

@@ -7,7 +7,7 @@ public class CommandBar
 {
 	private final Application app;
 	public final String name;
-	public boolean visible = true, floating;
+	public boolean visible = true, floating, locked;
 	private final CommandBarControls controls = new CommandBarControls();
 
 	CommandBar(Application app, String name) {
@@ -18,6 +18,16 @@ public class CommandBar
 	public void setVisible(boolean visible) {
 		this.visible = visible;
 		app.refresh();
+	}
+
+	public boolean isVisible() {
+		return visible;
+	}
+
+	/** A locked bar stays docked. */
+	public void setLocked(boolean locked) {
+		this.locked = locked;
+		floating &= !locked;
 	}
 
 	public void setFloating(boolean floating) {

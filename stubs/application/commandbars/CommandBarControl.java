@@ -1,5 +1,7 @@
 package application.commandbars;
 
+import application.Application;
+
 /** Stand-in for the office application: a control of a command bar, with an id, a text and flags. */
 public class CommandBarControl
 {
@@ -23,9 +25,16 @@ public class CommandBarControl
 
 	public void setEnabled(boolean enabled) {
 		this.enabled = enabled;
+		Application.current.refresh();
 	}
 
 	public void setVisible(boolean visible) {
 		this.visible = visible;
+		Application.current.refresh();
+	}
+
+	/** Runs the control's action (its id) in the application created last. */
+	public void execute() {
+		Application.current.runAction(id);
 	}
 }

@@ -1,5 +1,7 @@
 package application.commandbars;
 
+import application.Application;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -17,13 +19,43 @@ public class CommandBarControls
 		return list.toArray(new CommandBarControl[0]);
 	}
 
-	/** Null when no control has that id. */
+	/** Looks among the controls of the controls too; null when no control has that id. */
 	public CommandBarControl getControlByID(int id) {
 		for(CommandBarControl control : list) {
-			if(control.id == id) {
-				return control;
+			CommandBarControl found = control.id == id ? control : control.getControls().getControlByID(id);
+			if(found != null) {
+				return found;
 			}
 		}
 		return null;
+	}
+
+	/** Looks among the controls of the controls too; null when no control has that text. */
+	public CommandBarControl getControlByText(String text) {
+		for(CommandBarControl control : list) {
+			CommandBarControl found = control.getText().equals(text) ? control : control.getControls().getControlByText(text);
+			if(found != null) {
+				return found;
+			}
+		}
+		return null;
+	}
+
+	public CommandBarControl add(int id, String text) {
+		CommandBarControl control = new CommandBarControl(id, text);
+		list.add(control);
+		refresh();
+		return control;
+	}
+
+	public void remove(CommandBarControl control) {
+		list.remove(control);
+		refresh();
+	}
+
+	private static void refresh() {
+		if(Application.current != null) {
+			Application.current.refresh();
+		}
 	}
 }

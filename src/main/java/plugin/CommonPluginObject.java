@@ -2,6 +2,8 @@ package plugin;
 
 import application.IApplication;
 import application.Workbooks;
+import application.commandbars.CommandBar;
+import application.commandbars.CommandBarControl;
 import application.event.ApplicationEvent;
 import application.util.Dialogs;
 import application.workbooks.Workbook;
@@ -2408,9 +2410,15 @@ public class CommonPluginObject extends ZGCPluginObject
 		fieldListener = tag;
 	}
 
+	/** Type 1 tells the field listener of a field's change; types 2 and 3 run the page's listeners of an action. */
 	@Override
 	public void statusChanged(ApplicationEvent event) {
 		super.statusChanged(event);
+		for(String[] listener : event.getType() == 2 || event.getType() == 3 ? listeners.values() : new ArrayList<String[]>()) {
+			if(listener[0].equals(String.valueOf(event.getSource())) && Boolean.parseBoolean(listener[2]) == (event.getType() == 3)) {
+				app.callScript(listener[1], event.getSource());
+			}
+		}
 		if(event.getType() == 1 && fieldListener != null) {
 			try {
 				DocumentField field = (DocumentField)event.getSource();
@@ -2603,17 +2611,271 @@ public class CommonPluginObject extends ZGCPluginObject
 		app.setPrintPreview(false);
 	}
 
-	public void showFileMenuVisible(boolean visible) { throw new UnsupportedOperationException(); }
+	/*****************application UI*********************/
+	/** The page's listeners by id: {action id, function, "true" when after}. */
+	private final Map<String, String[]> listeners = new LinkedHashMap<>();
+	private int listenerCount;
+
+	private CommandBar menuBar() {
+		return app.getCommandBars().getCommandBar("menu bar");
+	}
+
+	/** The menu bar's menu of that name; throws when there is none. */
+	private CommandBarControl menu(String name) {
+		CommandBarControl menu = menuBar().getControls().getControlByText(name);
+		if(menu == null) {
+			throw new IllegalArgumentException("no menu " + name);
+		}
+		return menu;
+	}
+
+	public boolean SMVisibleMenuFun(boolean visible) {
+		try {
+			menuBar().setVisible(visible);
+			return true;
+		}
+		catch(Exception e) {
+			e.printStackTrace();
+			return false;
+		}
+	}
+
+	/** The menu of the menu bar with that name shown or hidden. */
+	public boolean SMVisibleFunMenu(String menuName, boolean visible) {
+		try {
+			menu(menuName).setVisible(visible);
+			return true;
+		}
+		catch(Exception e) {
+			e.printStackTrace();
+			return false;
+		}
+	}
+
+	public boolean setMenuFuncEnable(String menuName, boolean enable) {
+		try {
+			menu(menuName).setEnabled(enable);
+			return true;
+		}
+		catch(Exception e) {
+			e.printStackTrace();
+			return false;
+		}
+	}
+
+	/** The menu item with that id, in any menu. */
+	@Override
+	public void setMenuSubItemEnable(int menuItemID, boolean boolValue) {
+		menuBar().getControls().getControlByID(menuItemID).setEnabled(boolValue);
+	}
+
+	/** Every menu and item shown and enabled again. */
+	@Override
+	public void setMenuStandardItemVisible() {
+		setControls(menuBar().getControls().getAllControls(), true);
+	}
+
+	private static void setControls(CommandBarControl[] controls, boolean on) {
+		for(CommandBarControl control : controls) {
+			control.setVisible(on || control.visible);
+			control.setEnabled(on);
+			setControls(control.getControls().getAllControls(), on);
+		}
+	}
+
+	public void showFileMenuVisible(boolean visible) {
+		SMVisibleFunMenu("File", visible);
+	}
+
+	/** A menu of the menu bar that runs action menuId. */
+	public void ga_addCustomMenuButton(String menuId, String menuName) {
+		menuBar().getControls().add(Integer.parseInt(menuId), menuName);
+	}
+
+	public void ga_removeCustomMenuButton(int menuId) {
+		menuBar().getControls().remove(menuBar().getControls().getControlByID(menuId));
+	}
+
+	/** id is a toolbar's number (0 to 2) or a bar's name. */
+	@Override
+	public void setToolbarVisible(String id, boolean boolValue) {
+		CommandBar bar = id.matches("\\d+") ? app.getCommandBars().getCommandBarForToolBar(Integer.parseInt(id)) : app.getCommandBars().getCommandBar(id);
+		bar.setVisible(boolValue);
+	}
+
+	public void setToolBarLocked(boolean flag) {
+		for(int i = 0; i < 3; i++) {
+			app.getCommandBars().getCommandBarForToolBar(i).setLocked(flag);
+		}
+	}
+
+	/** Whether a toolbar shows. */
+	public boolean isToolVisible() {
+		for(int i = 0; i < 3; i++) {
+			if(app.getCommandBars().getCommandBarForToolBar(i).isVisible()) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/** The plug-in's own toolbar, "plugin tools": save (4) and print (9). */
+	@Override
+	public void AddTools() {
+		CommandBar bar = app.getCommandBars().add("plugin tools");
+		if(bar.getControls().getAllControls().length == 0) {
+			bar.getControls().add(4, "Save");
+			bar.getControls().add(9, "Print");
+		}
+		bar.setVisible(true);
+	}
+
+	/** A button named groupName/buttonName on the bar tabName (made when absent); it runs an action of its own from 10000 on. */
+	public void customButton(String tabName, String groupName, String buttonName) {
+		CommandBar bar = app.getCommandBars().add(tabName);
+		bar.getControls().add(10000 + bar.getControls().getAllControls().length, groupName + "/" + buttonName);
+		bar.setVisible(true);
+	}
+
+	@Override
+	public void setRibbonViewVisible(boolean flag) {
+		app.setRibbonVisible(flag);
+	}
+
+	/** flag true: the menu bar, toolbars, menus and command bars back as they started, out of full screen. */
+	public void recoverOfficeUI(boolean bool) {
+		if(bool) {
+			setMenuStandardItemVisible();
+			setToolbarAllVisible(true);
+			app.setRibbonVisible(true);
+			app.setFullScreenVisible(false);
+		}
+	}
+
+	/** The menus and toolbar buttons enabled or not. */
+	public void setWebOfficeEnableCommon(boolean bool) {
+		for(CommandBar bar : new CommandBar[] {menuBar(), app.getCommandBars().getCommandBarForToolBar(0),
+				app.getCommandBars().getCommandBarForToolBar(1), app.getCommandBars().getCommandBarForToolBar(2)}) {
+			setControls(bar.getControls().getAllControls(), bool);
+		}
+	}
+
+	@Override
+	public void setTaskPaneEnable(int enable, boolean flag) {
+		app.setTaskPanelVisible(enable, flag);
+	}
+
+	/** The last-edit pane is task pane 5. */
+	@Override
+	public void setLastEditPaneEnabled(boolean flag) {
+		app.setTaskPanelVisible(5, flag);
+	}
+
+	@Override
+	public void setWindowTabVisible(boolean flag) {
+		app.setWindowTabVisible(flag);
+	}
+
+	/** Full screen with a bar that leads out of it (action 40), or out of full screen. */
+	public void addCustomScreenBars(boolean isFullScreen) {
+		CommandBar bar = app.getCommandBars().add("full screen");
+		if(bar.getControls().getAllControls().length == 0) {
+			bar.getControls().add(40, "Exit full screen");
+		}
+		app.setFullScreenVisible(isFullScreen);
+	}
+
+	/** Esc leaves full screen. */
+	public void addCustomScreenListener() {
+		app.setEscapeLeavesFullScreen(true);
+	}
+
+	public boolean setShowErrorDialog(boolean flag) {
+		try {
+			app.setShowErrorDialog(flag);
+			return true;
+		}
+		catch(Exception e) {
+			e.printStackTrace();
+			return false;
+		}
+	}
+
+	/** Runs the control with that id of the bar. */
+	@Override
+	public void commandBarActionById(String barName, int barId) {
+		app.getCommandBars().getCommandBar(barName).getControls().getControlByID(barId).execute();
+	}
+
+	@Override
+	public void commandBarActionByName(String barName, String name) {
+		app.getCommandBars().getCommandBar(barName).getControls().getControlByText(name).execute();
+	}
+
+	/** Runs the control subcommandName of the plug-in's command commandName on the "plugin tools" bar, or commandName itself without one. */
+	@Override
+	public void pluginsAction(String commandName, String subcommandName) {
+		CommandBarControl command = app.getCommandBars().getCommandBar("plugin tools").getControls().getControlByText(commandName);
+		(subcommandName == null || subcommandName.isEmpty() ? command : command.getControls().getControlByText(subcommandName)).execute();
+	}
+
+	public void checkSpelling() {
+		app.runAction(30);
+	}
+
+	public void setLanguageThesaurus() {
+		app.runAction(31);
+	}
+
+	public void setCharacterTool() {
+		app.runAction(32);
+	}
+
+	/** The page's function funcName runs before (or, with bAfter, after) the application runs action operateId; returns the listener's id. */
+	@Override
+	public String registListener(String operateId, String funcName, boolean bAfter) {
+		String id = "listener" + ++listenerCount;
+		listeners.put(id, new String[] {operateId, funcName, String.valueOf(bAfter)});
+		return id;
+	}
+
+	@Override
+	public void unRegistListener(String listenerId) {
+		listeners.remove(listenerId);
+	}
+
+	/** Fonts saved with the document, or not. */
+	public boolean setUseEmbedFonts(boolean flag) {
+		try {
+			doc().setEmbedFonts(flag);
+			return true;
+		}
+		catch(Exception e) {
+			e.printStackTrace();
+			return false;
+		}
+	}
+
+	public boolean isUseEmbedFonts() {
+		try {
+			return doc().isEmbedFonts();
+		}
+		catch(Exception e) {
+			e.printStackTrace();
+			return false;
+		}
+	}
+
+	/** Loads the native library at ScriptObjectImpl.libraryPath. */
+	@Override
+	public void javaCallc() {
+		System.load(ScriptObjectImpl.libraryPath);
+	}
+
 	public int saveURL(String docURL,String graphURL,int fileType) { throw new UnsupportedOperationException(); }
 	public String verifyUser(int fileType,String graph_Url) { throw new UnsupportedOperationException(); }
 	public String saveURL2(String URL, String fileName) { throw new UnsupportedOperationException(); }
-	public void ga_addCustomMenuButton(String menuId, String menuName) { throw new UnsupportedOperationException(); }
-	public void ga_removeCustomMenuButton(int menuId) { throw new UnsupportedOperationException(); }
-	public boolean setShowErrorDialog(boolean flag) { throw new UnsupportedOperationException(); }
 	public void setActiveShapesUnSelect() { throw new UnsupportedOperationException(); }
-	public boolean setUseEmbedFonts(boolean flag) { throw new UnsupportedOperationException(); }
-	public boolean isUseEmbedFonts() { throw new UnsupportedOperationException(); }
-	public void setToolBarLocked(boolean flag) { throw new UnsupportedOperationException(); }
 	public void insertDoc2(String fileId,String AttachFileName,String userId) { throw new UnsupportedOperationException(); }
 	public void generateDynamicBookmarks(int curPositionId,String curPositionName,String curTime,String content) { throw new UnsupportedOperationException(); }
 	public String getCurUserBmkName(int curPositionId) { throw new UnsupportedOperationException(); }
@@ -2632,9 +2894,6 @@ public class CommonPluginObject extends ZGCPluginObject
 	public void setValidationProperties(String data) { throw new UnsupportedOperationException(); }
 	public void setSheetsAttribute(String data) { throw new UnsupportedOperationException(); }
 	public void setAllowEditRange(String arange) { throw new UnsupportedOperationException(); }
-	public boolean isToolVisible() { throw new UnsupportedOperationException(); }
-	public void recoverOfficeUI(boolean bool) { throw new UnsupportedOperationException(); }
-	public void setWebOfficeEnableCommon(boolean bool) { throw new UnsupportedOperationException(); }
 	public void insertWaterMarkInCenter(String content,String fontType,int fontSize,int alignType,int r,int g,int b) { throw new UnsupportedOperationException(); }
 	public void insertFujia(String str) { throw new UnsupportedOperationException(); }
 	public boolean addAttachment2() { throw new UnsupportedOperationException(); }
@@ -2646,19 +2905,10 @@ public class CommonPluginObject extends ZGCPluginObject
 	public int insertOrigPicture(int type, int pageNum, String picPaths) { throw new UnsupportedOperationException(); }
 	public void insertTextToPic(int pageNum,double topLeftX,double topLeftY,double bottomRightX,double bottomRightY,String content) { throw new UnsupportedOperationException(); }
 	public void setTextBoxStyle(int pageNum,String fontName,double fontSize,float paraSize) { throw new UnsupportedOperationException(); }
-	public boolean SMVisibleFunMenu(String menuName,boolean visible) { throw new UnsupportedOperationException(); }
 	public void encryptFile(String sourceFilePath,String destFilePath) { throw new UnsupportedOperationException(); }
 	public void decryptFile(String sourceFilePath2,String destFilePath2) { throw new UnsupportedOperationException(); }
 	public boolean uploadEncryptFile(String sourceFilePath,String URL, String fileName) { throw new UnsupportedOperationException(); }
 	public boolean decryptRemoteFileAndOpen(String URL) { throw new UnsupportedOperationException(); }
 	public int isJournalInEvenPage(String fieldName) { throw new UnsupportedOperationException(); }
-	public void checkSpelling() { throw new UnsupportedOperationException(); }
-	public void setLanguageThesaurus() { throw new UnsupportedOperationException(); }
-	public void setCharacterTool() { throw new UnsupportedOperationException(); }
 	public void insertJournalInDocEnd(String content,String fenshu,String dept,String deptName, String contact,String contactName,String telephone,String phoneNum) { throw new UnsupportedOperationException(); }
-	public boolean SMVisibleMenuFun(boolean visible) { throw new UnsupportedOperationException(); }
-	public boolean setMenuFuncEnable(String menuName,boolean enable) { throw new UnsupportedOperationException(); }
-	public void addCustomScreenBars(boolean isFullScreen) { throw new UnsupportedOperationException(); }
-	public void addCustomScreenListener() { throw new UnsupportedOperationException(); }
-	public void customButton(String tabName,String groupName,String buttonName) { throw new UnsupportedOperationException(); }
 }
