@@ -90,7 +90,18 @@ public class Workbooks
 		}
 	}
 
+	/** A .csv file opens as a spreadsheet, its cells split by commas (double quotes group them). */
 	private Workbook read(byte[] data, String name) {
+		if(name.toLowerCase().endsWith(".csv")) {
+			Workbook book = new Workbook(0, name);
+			String[] lines = new String(data, StandardCharsets.UTF_8).split("\r?\n");
+			StringBuilder content = new StringBuilder();
+			for(String line : lines) {
+				content.append(content.length() > 0 ? "\n" : "").append(String.join("\t", line.split(",(?=(?:[^\"]*\"[^\"]*\")*[^\"]*$)", -1)).replace("\"", ""));
+			}
+			book.getWorksheets().getActiveSheet().setText("A1:ZZ" + lines.length, content.toString());
+			return book;
+		}
 		if(name.toLowerCase().endsWith(".txt")) {
 			Workbook book = new Workbook(1, name);
 			book.getDocuments().getActiveDocument().load(new String(data, StandardCharsets.UTF_8));

@@ -4,6 +4,7 @@ import application.Application;
 import application.util.Dialogs;
 import application.workbooks.workbook.Documents;
 import application.workbooks.workbook.Shapes;
+import application.workbooks.workbook.Worksheets;
 import application.workbooks.workbook.documents.Document;
 
 import java.io.ByteArrayOutputStream;
@@ -25,12 +26,14 @@ public class Workbook implements Serializable
 	public String name, path;
 	public boolean modified;
 	private final Documents documents;
+	private final Worksheets sheets;
 	private transient Application app;
 
 	public Workbook(int type, String name) {
 		this.type = type;
 		this.name = name;
 		documents = new Documents(type == 1 ? new Document() : null);
+		sheets = type == 0 ? new Worksheets() : null;
 	}
 
 	public void attach(Application app) {
@@ -47,6 +50,11 @@ public class Workbook implements Serializable
 
 	public Documents getDocuments() {
 		return documents;
+	}
+
+	/** Null unless the workbook is a spreadsheet. */
+	public Worksheets getWorksheets() {
+		return sheets;
 	}
 
 	public Shapes getActiveShapes() {

@@ -25,6 +25,7 @@ import application.workbooks.workbook.style.paragraph.ParagraphAttribute;
 import application.workbooks.workbook.tables.Cell;
 import application.workbooks.workbook.tables.Table;
 import application.workbooks.workbook.tables.TableAttribute;
+import application.workbooks.workbook.worksheets.Worksheet;
 
 import java.awt.Color;
 import java.io.File;
@@ -36,6 +37,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -2872,6 +2874,111 @@ public class CommonPluginObject extends ZGCPluginObject
 		System.load(ScriptObjectImpl.libraryPath);
 	}
 
+	/*****************spreadsheets*********************/
+	private Worksheet sheet() {
+		return app.getWorkbooks().getActiveWorkbook().getWorksheets().getActiveSheet();
+	}
+
+	/** A .csv file or one in the application's own format. */
+	@Override
+	public void openSheet(String filePath) {
+		app.getWorkbooks().openWorkbook(filePath);
+	}
+
+	/** Cells split by tabs, each row ended by a newline. */
+	public String getWorksheetText(String arange) {
+		return sheet().getText(arange);
+	}
+
+	public void setWorksheetText(String arange, String content) {
+		sheet().setText(arange, content);
+	}
+
+	@Override
+	public void setWrap(boolean wrap) {
+		sheet().setWrapText(wrap);
+	}
+
+	/** data: "range=A1:A9;values=yes,no". */
+	public void setValidationProperties(String data) {
+		Map<String, String> validation = pairs(data);
+		sheet().setValidation(validation.get("range"), Arrays.asList(validation.get("values").split(",")));
+	}
+
+	/** The range may change while the sheet is protected. */
+	public void setAllowEditRange(String arange) {
+		sheet().addAllowEditRange(arange);
+	}
+
+	/** data: one "index=1;name=...;hidden=false;protected=true" a sheet, split by |; missing keys stay. */
+	public void setSheetsAttribute(String data) {
+		for(String entry : data.split("\\|")) {
+			Map<String, String> attributes = pairs(entry);
+			Worksheet sheet = app.getWorkbooks().getActiveWorkbook().getWorksheets().getSheet(Integer.parseInt(attributes.get("index")));
+			if(attributes.containsKey("name")) {
+				sheet.setName(attributes.get("name"));
+			}
+			if(attributes.containsKey("hidden")) {
+				sheet.setHidden(Boolean.parseBoolean(attributes.get("hidden")));
+			}
+			if(attributes.containsKey("protected")) {
+				sheet.setProtected(Boolean.parseBoolean(attributes.get("protected")));
+			}
+		}
+	}
+
+	private void sheetSetup(String key, Object value) {
+		sheet().getPageSetup().put(key, value);
+	}
+
+	@Override
+	public void setPrintArea(String printRange) {
+		sheetSetup("printArea", printRange);
+	}
+
+	/** Rows like "1:2" that print at the top of each page. */
+	@Override
+	public void setPrintTitleRows(String printTitleRows) {
+		sheetSetup("titleRows", printTitleRows);
+	}
+
+	@Override
+	public void setPrintTitleColumns(String printTitleColumns) {
+		sheetSetup("titleColumns", printTitleColumns);
+	}
+
+	@Override
+	public void setRowForPage(int row) {
+		sheetSetup("rowsPerPage", row);
+	}
+
+	@Override
+	public void setColForPage(int col) {
+		sheetSetup("columnsPerPage", col);
+	}
+
+	/** 0 down, then over; 1 over, then down. */
+	@Override
+	public void setPrintOrder(int printorder) {
+		sheetSetup("order", printorder);
+	}
+
+	/** The sheet fits this many pages tall. */
+	@Override
+	public void setPrintPagesHeight(int height) {
+		sheetSetup("pagesTall", height);
+	}
+
+	@Override
+	public void setPrintPagesWidth(int width) {
+		sheetSetup("pagesWide", width);
+	}
+
+	@Override
+	public void setGridlines(boolean gridlines) {
+		sheetSetup("gridlines", gridlines);
+	}
+
 	public int saveURL(String docURL,String graphURL,int fileType) { throw new UnsupportedOperationException(); }
 	public String verifyUser(int fileType,String graph_Url) { throw new UnsupportedOperationException(); }
 	public String saveURL2(String URL, String fileName) { throw new UnsupportedOperationException(); }
@@ -2891,14 +2998,9 @@ public class CommonPluginObject extends ZGCPluginObject
 	public void insertPicToFooter(String leadBmkName,String picPath,double height,double width) { throw new UnsupportedOperationException(); }
 	public void setShadingOfFP(int index) { throw new UnsupportedOperationException(); }
 	public void floatInfo() { throw new UnsupportedOperationException(); }
-	public void setValidationProperties(String data) { throw new UnsupportedOperationException(); }
-	public void setSheetsAttribute(String data) { throw new UnsupportedOperationException(); }
-	public void setAllowEditRange(String arange) { throw new UnsupportedOperationException(); }
 	public void insertWaterMarkInCenter(String content,String fontType,int fontSize,int alignType,int r,int g,int b) { throw new UnsupportedOperationException(); }
 	public void insertFujia(String str) { throw new UnsupportedOperationException(); }
 	public boolean addAttachment2() { throw new UnsupportedOperationException(); }
-	public String getWorksheetText(String arange) { throw new UnsupportedOperationException(); }
-	public void setWorksheetText(String arange,String content) { throw new UnsupportedOperationException(); }
 	public void insertLeftWater(String value,int size,String FontFamily,int colorR,int colorG,int colorB,int startX,int startY,int endX,int endY) { throw new UnsupportedOperationException(); }
 	public void clearWatermark() { throw new UnsupportedOperationException(); }
 	public void chaoSongFormat() { throw new UnsupportedOperationException(); }
