@@ -12,7 +12,9 @@ import java.nio.file.Paths;
 /**
  * Stand-in for the document server that the plug-in downloads from and uploads to: a small HTTP
  * server over a folder. GET /path answers the file under the folder; POST /path stores the body
- * there and answers with what it stored. Arguments: the port and the folder.
+ * there and answers with what it stored. A GET whose query names a user (user=name) answers the
+ * file of that name under the path's folder when there is one: what the folder holds for that
+ * user. Arguments: the port and the folder.
  */
 public class DocumentServer
 {
@@ -21,6 +23,9 @@ public class DocumentServer
 		HttpServer server = HttpServer.create(new InetSocketAddress("localhost", Integer.parseInt(args[0])), 0);
 		server.createContext("/", exchange -> {
 			Path file = folder.resolve(exchange.getRequestURI().getPath().substring(1)).normalize();
+			String query = exchange.getRequestURI().getQuery();
+			String user = query == null ? null : query.replaceAll("^(?:.*&)?user=([^&]*).*$|.*", "$1");
+			user = user == null || user.isEmpty() ? null : user;
 			byte[] body;
 			int status = 200;
 			if(!file.startsWith(folder)) {
@@ -33,6 +38,9 @@ public class DocumentServer
 				}
 				Files.createDirectories(file.getParent());
 				Files.write(file, body);
+			}
+			else if(user != null && Files.isRegularFile(file.resolve(user).normalize()) && file.resolve(user).normalize().startsWith(folder)) {
+				body = Files.readAllBytes(file.resolve(user).normalize());
 			}
 			else if(Files.isRegularFile(file)) {
 				body = Files.readAllBytes(file);

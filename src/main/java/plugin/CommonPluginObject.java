@@ -11,6 +11,7 @@ import application.workbooks.workbook.documents.Document;
 import application.workbooks.workbook.documents.document.BookMarks;
 import application.workbooks.workbook.documents.document.Comment;
 import application.workbooks.workbook.documents.document.DocumentField;
+import application.workbooks.workbook.documents.document.Ink;
 import application.workbooks.workbook.documents.document.Paragraphs;
 import application.workbooks.workbook.documents.document.Revisions;
 import application.workbooks.workbook.documents.document.TextRange;
@@ -28,7 +29,9 @@ import application.workbooks.workbook.tables.TableAttribute;
 import application.workbooks.workbook.worksheets.Worksheet;
 
 import java.awt.Color;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -36,6 +39,8 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
@@ -46,6 +51,9 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
 import javax.imageio.ImageIO;
 
 /**
@@ -2424,15 +2432,8 @@ public class CommonPluginObject extends ZGCPluginObject
 		if(event.getType() == 1 && fieldListener != null) {
 			try {
 				DocumentField field = (DocumentField)event.getSource();
-				HttpURLConnection connection = (HttpURLConnection)new URL(fieldListener).openConnection();
-				connection.setDoOutput(true);
-				connection.setRequestMethod("POST");
-				try(OutputStream out = connection.getOutputStream()) {
-					out.write(("name=" + URLEncoder.encode(field.getName(), "UTF-8") + "&value="
-							+ URLEncoder.encode(field.getText(), "UTF-8")).getBytes(StandardCharsets.UTF_8));
-				}
-				connection.getResponseCode();
-				connection.disconnect();
+				post(fieldListener, ("name=" + URLEncoder.encode(field.getName(), "UTF-8") + "&value="
+						+ URLEncoder.encode(field.getText(), "UTF-8")).getBytes(StandardCharsets.UTF_8));
 			}
 			catch(Exception e) {
 				e.printStackTrace();
@@ -2979,11 +2980,229 @@ public class CommonPluginObject extends ZGCPluginObject
 		sheetSetup("gridlines", gridlines);
 	}
 
-	public int saveURL(String docURL,String graphURL,int fileType) { throw new UnsupportedOperationException(); }
-	public String verifyUser(int fileType,String graph_Url) { throw new UnsupportedOperationException(); }
-	public String saveURL2(String URL, String fileName) { throw new UnsupportedOperationException(); }
+	/*****************server exchange and file encryption*********************/
+	private String userInfo = "", rightInfo = "", docInfo = "";
+	private final Map<String, String> serviceAddr = new HashMap<>();
+
+	/** Posts body to url; returns {status, answer}. */
+	private static String[] post(String url, byte[] body) throws Exception {
+		HttpURLConnection connection = (HttpURLConnection)new URL(url).openConnection();
+		connection.setDoOutput(true);
+		connection.setRequestMethod("POST");
+		try(OutputStream out = connection.getOutputStream()) {
+			out.write(body);
+		}
+		int status = connection.getResponseCode();
+		String answer = "";
+		if(status < 400) {
+			try(InputStream in = connection.getInputStream()) {
+				answer = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+			}
+		}
+		connection.disconnect();
+		return new String[] {String.valueOf(status), answer};
+	}
+
+	/** url with the user, right and document set by the page as query parameters. */
+	private String withInfo(String url) throws Exception {
+		return url + (url.contains("?") ? "&" : "?") + "user=" + URLEncoder.encode(userInfo, "UTF-8") + "&right="
+				+ URLEncoder.encode(rightInfo, "UTF-8") + "&doc=" + URLEncoder.encode(docInfo, "UTF-8");
+	}
+
+	@Override
+	public void setUserInfo(String userInfo) {
+		this.userInfo = userInfo;
+	}
+
+	@Override
+	public void setRightInfo(String rightInfo) {
+		this.rightInfo = rightInfo;
+	}
+
+	@Override
+	public void setDocInfo(String docInfo) {
+		this.docInfo = docInfo;
+	}
+
+	/** A named server address; insertDoc2 takes the one named "attachment". */
+	@Override
+	public void setServiceAddr(String tag, String url) {
+		serviceAddr.put(tag, url);
+	}
+
+	/** The local path of what the URL answers. */
+	@Override
+	public String download(String fileURL) {
+		try {
+			return app.getUtilities().download(withInfo(fileURL));
+		}
+		catch(Exception e) {
+			e.printStackTrace();
+			return null;
+		}
+	}
+
+	/** The local path of the download, saved with type as its suffix. */
+	@Override
+	public String downloadfile(String url, String type) {
+		try {
+			File file = new File(download(url));
+			File typed = new File(file.getParentFile(), file.getName().replaceAll("\\.[^.]*$", "") + "." + type.replace(".", ""));
+			Files.move(file.toPath(), typed.toPath());
+			return typed.getPath();
+		}
+		catch(Exception e) {
+			e.printStackTrace();
+			return null;
+		}
+	}
+
+	/** Fetches attachFileName from the "attachment" address and inserts it at the caret. */
+	public void insertDoc2(String fileId, String AttachFileName, String userId) {
+		try {
+			String file = app.getUtilities().download(serviceAddr.get("attachment") + "/" + AttachFileName + "?fileId="
+					+ URLEncoder.encode(fileId, "UTF-8") + "&userId=" + URLEncoder.encode(userId, "UTF-8"));
+			doc().insertDocument(2, file, "", true);
+		}
+		catch(Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	/** Posts the active workbook in that type (5 plain text); true when the server took it. */
+	@Override
+	public boolean uploadFile(String url, int fileType) {
+		try {
+			return post(withInfo(url), app.getWorkbooks().getWorkbookAsByteArray(book(), fileType))[0].equals("200");
+		}
+		catch(Exception e) {
+			e.printStackTrace();
+			return false;
+		}
+	}
+
+	@Override
+	public boolean uploadImage(String imageUrl, String id) {
+		try {
+			return post(withInfo(imageUrl), Files.readAllBytes(Paths.get(id)))[0].equals("200");
+		}
+		catch(Exception e) {
+			e.printStackTrace();
+			return false;
+		}
+	}
+
+	/** The handwriting: a line a stroke, "id;r,g,b;width;x,y x,y ...". */
+	private byte[] handwriting() {
+		StringBuilder strokes = new StringBuilder();
+		for(Ink.Stroke stroke : doc().getInk().strokes) {
+			strokes.append(stroke.id).append(';').append(rgb(stroke.color)).append(';').append(stroke.width).append(';');
+			stroke.points.forEach(p -> strokes.append(p.x).append(',').append(p.y).append(' '));
+			strokes.append('\n');
+		}
+		return strokes.toString().getBytes(StandardCharsets.UTF_8);
+	}
+
+	/** Posts the document to docURL and its handwriting to graphURL; returns the HTTP status (of the first that failed), or -1. */
+	public int saveURL(String docURL, String graphURL, int fileType) {
+		try {
+			String status = post(withInfo(docURL), app.getWorkbooks().getWorkbookAsByteArray(book(), fileType))[0];
+			if(status.equals("200")) {
+				status = post(withInfo(graphURL), handwriting())[0];
+			}
+			book().setSaved(status.equals("200"));
+			return Integer.parseInt(status);
+		}
+		catch(Exception e) {
+			e.printStackTrace();
+			return -1;
+		}
+	}
+
+	/** Posts the document in the type of fileName's suffix to URL; returns the server's answer, or null. */
+	public String saveURL2(String URL, String fileName) {
+		try {
+			return post(withInfo(URL), saveAsInternal(fileName.replaceAll(".*\\.", "")))[1];
+		}
+		catch(Exception e) {
+			e.printStackTrace();
+			return null;
+		}
+	}
+
+	/** Asks the server at graph_Url with the user, right and document; returns its answer, or null. */
+	public String verifyUser(int fileType, String graph_Url) {
+		try(InputStream in = new URL(withInfo(graph_Url) + "&type=" + fileType).openStream()) {
+			return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+		}
+		catch(Exception e) {
+			e.printStackTrace();
+			return null;
+		}
+	}
+
+	/** AES with a random IV before the data; the key is the SHA-256 of the user set by setUserInfo. */
+	private byte[] crypt(int mode, byte[] data) throws Exception {
+		Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+		SecretKeySpec key = new SecretKeySpec(MessageDigest.getInstance("SHA-256").digest(userInfo.getBytes(StandardCharsets.UTF_8)), "AES");
+		if(mode == Cipher.ENCRYPT_MODE) {
+			byte[] iv = new byte[16];
+			new SecureRandom().nextBytes(iv);
+			cipher.init(mode, key, new IvParameterSpec(iv));
+			ByteArrayOutputStream out = new ByteArrayOutputStream();
+			out.write(iv);
+			out.write(cipher.doFinal(data));
+			return out.toByteArray();
+		}
+		cipher.init(mode, key, new IvParameterSpec(data, 0, 16));
+		return cipher.doFinal(data, 16, data.length - 16);
+	}
+
+	public void encryptFile(String sourceFilePath, String destFilePath) {
+		try {
+			Files.write(Paths.get(destFilePath), crypt(Cipher.ENCRYPT_MODE, Files.readAllBytes(Paths.get(sourceFilePath))));
+		}
+		catch(Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	public void decryptFile(String sourceFilePath2, String destFilePath2) {
+		try {
+			Files.write(Paths.get(destFilePath2), crypt(Cipher.DECRYPT_MODE, Files.readAllBytes(Paths.get(sourceFilePath2))));
+		}
+		catch(Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	/** Posts the encrypted file to URL/fileName; true when the server took it. */
+	public boolean uploadEncryptFile(String sourceFilePath, String URL, String fileName) {
+		try {
+			return post(withInfo(URL + "/" + fileName), crypt(Cipher.ENCRYPT_MODE, Files.readAllBytes(Paths.get(sourceFilePath))))[0].equals("200");
+		}
+		catch(Exception e) {
+			e.printStackTrace();
+			return false;
+		}
+	}
+
+	/** Downloads, decrypts and opens the file that URL names. */
+	public boolean decryptRemoteFileAndOpen(String URL) {
+		try {
+			File encrypted = new File(download(URL));
+			File plain = new File(encrypted.getParentFile(), "decrypted-" + encrypted.getName());
+			decryptFile(encrypted.getPath(), plain.getPath());
+			doOpenLocal(plain.getPath());
+			return true;
+		}
+		catch(Exception e) {
+			e.printStackTrace();
+			return false;
+		}
+	}
+
 	public void setActiveShapesUnSelect() { throw new UnsupportedOperationException(); }
-	public void insertDoc2(String fileId,String AttachFileName,String userId) { throw new UnsupportedOperationException(); }
 	public void generateDynamicBookmarks(int curPositionId,String curPositionName,String curTime,String content) { throw new UnsupportedOperationException(); }
 	public String getCurUserBmkName(int curPositionId) { throw new UnsupportedOperationException(); }
 	public String getCurUserIdea(int curPositionId) { throw new UnsupportedOperationException(); }
@@ -3007,10 +3226,6 @@ public class CommonPluginObject extends ZGCPluginObject
 	public int insertOrigPicture(int type, int pageNum, String picPaths) { throw new UnsupportedOperationException(); }
 	public void insertTextToPic(int pageNum,double topLeftX,double topLeftY,double bottomRightX,double bottomRightY,String content) { throw new UnsupportedOperationException(); }
 	public void setTextBoxStyle(int pageNum,String fontName,double fontSize,float paraSize) { throw new UnsupportedOperationException(); }
-	public void encryptFile(String sourceFilePath,String destFilePath) { throw new UnsupportedOperationException(); }
-	public void decryptFile(String sourceFilePath2,String destFilePath2) { throw new UnsupportedOperationException(); }
-	public boolean uploadEncryptFile(String sourceFilePath,String URL, String fileName) { throw new UnsupportedOperationException(); }
-	public boolean decryptRemoteFileAndOpen(String URL) { throw new UnsupportedOperationException(); }
 	public int isJournalInEvenPage(String fieldName) { throw new UnsupportedOperationException(); }
 	public void insertJournalInDocEnd(String content,String fenshu,String dept,String deptName, String contact,String contactName,String telephone,String phoneNum) { throw new UnsupportedOperationException(); }
 }
