@@ -6,7 +6,9 @@ import application.commandbars.CommandBar;
 import application.commandbars.CommandBarControl;
 import application.event.ApplicationEvent;
 import application.util.Dialogs;
+import application.util.Utilities;
 import application.workbooks.Workbook;
+import application.workbooks.workbook.Shapes;
 import application.workbooks.workbook.documents.Document;
 import application.workbooks.workbook.documents.document.BookMarks;
 import application.workbooks.workbook.documents.document.Comment;
@@ -3202,30 +3204,186 @@ public class CommonPluginObject extends ZGCPluginObject
 		}
 	}
 
-	public void setActiveShapesUnSelect() { throw new UnsupportedOperationException(); }
+	/*****************pictures, watermarks, stamps and text boxes*********************/
+	/** A file path as it is, an http URL downloaded. */
+	private String local(String pathOrUrl) {
+		return pathOrUrl.matches("(?i)https?://.*") ? app.getUtilities().download(pathOrUrl) : pathOrUrl;
+	}
+
+	/** A floating shape on the caret's page; coordinates in points. */
+	private WpShape shape(String kind, String file, String text, double left, double top, double width, double height) {
+		Document doc = doc();
+		float l = Utilities.changeToPixels(2, (int)left), t = Utilities.changeToPixels(2, (int)top);
+		return doc.getShapes().addShape(kind, file, text, doc.getPageNumber(doc.getOffset()), l, t,
+				l + Utilities.changeToPixels(2, (int)width), t + Utilities.changeToPixels(2, (int)height));
+	}
+
+	private void looks(WpShape shape, Object... keysAndValues) {
+		for(int i = 0; i < keysAndValues.length; i += 2) {
+			shape.look.put((String)keysAndValues[i], keysAndValues[i + 1]);
+		}
+	}
+
+	/** A barcode picture at the caret, inline. */
+	@Override
+	public boolean insertPicBarode(String s) {
+		try {
+			Document doc = doc();
+			doc.getShapes().addInline(doc.getOffset(), local(s)).kind = "barcode";
+			return true;
+		}
+		catch(Exception e) {
+			e.printStackTrace();
+			return false;
+		}
+	}
+
+	@Override
+	public boolean insertPictureAsBarcode(String pictureFile, int left, int top, int width, int height) {
+		try {
+			shape("barcode", local(pictureFile), null, left, top, width, height);
+			return true;
+		}
+		catch(Exception e) {
+			e.printStackTrace();
+			return false;
+		}
+	}
+
+	/** A floating barcode picture named imgName. */
+	@Override
+	public void insertBarCode(String msg, double left, double top, double right, double buttom, String imgName) {
+		shape("barcode", local(msg), null, left, top, right, buttom).setName(imgName);
+	}
+
+	@Override
+	public boolean isExisitPic(String picName) {
+		try {
+			for(WpShape shape : doc().getShapes().getAllShapes()) {
+				if(picName.equals(shape.getName())) {
+					return true;
+				}
+			}
+			return false;
+		}
+		catch(Exception e) {
+			e.printStackTrace();
+			return false;
+		}
+	}
+
+	/** Each picture of picPaths (comma-separated) at its own size on that page; type is how text wraps it. Returns how many went in. */
+	public int insertOrigPicture(int type, int pageNum, String picPaths) {
+		int count = 0;
+		for(String path : picPaths.split(",")) {
+			try {
+				int[] size = Shapes.pictureSize(local(path.trim()));
+				WpShape shape = doc().getShapes().addShape("picture", local(path.trim()), null, pageNum, 0, 0, size[0], size[1]);
+				looks(shape, "wrap", type);
+				count++;
+			}
+			catch(Exception e) {
+				e.printStackTrace();
+			}
+		}
+		return count;
+	}
+
+	public void setActiveShapesUnSelect() {
+		doc().getShapes().unselectAll();
+	}
+
+	/** Takes away the watermarks, for a new one. */
+	private WpShape watermark(String kind, String file, String text) {
+		clearWatermark();
+		return doc().getShapes().addShape(kind, file, text, 0, 0, 0, 0, 0);
+	}
+
+	/** A text watermark on every page; lean lays it diagonally. */
+	@Override
+	public void textWaterMark(String text, String font, int fontsize, int r, int g, int b, boolean lean, boolean sem) {
+		looks(watermark("watermark", null, text), "font", font, "size", fontsize, "color", new Color(r, g, b), "lean", lean, "semitransparent", sem);
+	}
+
+	/** A picture watermark; zoom in percent. */
+	@Override
+	public void pictureWaterMark(String picPath, boolean dim, int zoom) {
+		looks(watermark("watermark", local(picPath), null), "washout", dim, "zoom", zoom);
+	}
+
+	/** A grey, leaning, semitransparent text watermark. */
+	public void insertWatermark(String wmContent, int fontsize) {
+		textWaterMark(wmContent, "SimSun", fontsize, 192, 192, 192, true, true);
+	}
+
+	/** size is the zoom in percent; the picture is washed out. */
+	public void insertPicWatermark(String picPath, float size) {
+		pictureWaterMark(picPath, true, (int)size);
+	}
+
+	public void insertWaterMarkInCenter(String content, String fontType, int fontSize, int alignType, int r, int g, int b) {
+		textWaterMark(content, fontType, fontSize, r, g, b, false, false);
+		looks(doc().getShapes().getAllShapes()[doc().getShapes().getAllShapes().length - 1], "alignment", alignType, "center", true);
+	}
+
+	/** Upright text at the left margin, inside the box from (startX, startY) to (endX, endY). */
+	public void insertLeftWater(String value, int size, String FontFamily, int colorR, int colorG, int colorB, int startX, int startY, int endX, int endY) {
+		WpShape shape = doc().getShapes().addShape("left watermark", null, value, 0, startX, startY, endX, endY);
+		looks(shape, "font", FontFamily, "size", size, "color", new Color(colorR, colorG, colorB), "upright", true);
+	}
+
+	public void clearWatermark() {
+		for(WpShape shape : doc().getShapes().getAllShapes()) {
+			if(shape.kind.endsWith("watermark")) {
+				doc().getShapes().remove(shape);
+			}
+		}
+	}
+
+	/** A stamp with a red outline on the caret's page: flag 0 the text content, 1 the picture file content. */
+	public void insertStamp(int flag, String content) {
+		WpShape stamp = shape("stamp", flag == 1 ? local(content) : null, flag == 1 ? null : content, 0, 0, 120, 120);
+		stamp.getLineFormat().getPatternFormat().setColor(Color.RED);
+	}
+
+	/** A picture named leadBmkName in the footer of every page; sizes in points. */
+	public void insertPicToFooter(String leadBmkName, String picPath, double height, double width) {
+		shape("footer", local(picPath), null, 0, 0, width, height).setName(leadBmkName);
+	}
+
+	/** A text box on that page, in the box from (topLeftX, topLeftY) to (bottomRightX, bottomRightY) points. */
+	public void insertTextToPic(int pageNum, double topLeftX, double topLeftY, double bottomRightX, double bottomRightY, String content) {
+		doc().getShapes().addShape("text box", null, content, pageNum, (float)topLeftX, (float)topLeftY, (float)bottomRightX, (float)bottomRightY);
+	}
+
+	/** The text boxes on that page take the font and paragraph spacing. */
+	public void setTextBoxStyle(int pageNum, String fontName, double fontSize, float paraSize) {
+		for(WpShape shape : doc().getShapes().getAllShapes()) {
+			if(shape.kind.equals("text box") && shape.page == pageNum) {
+				looks(shape, "font", fontName, "size", fontSize, "spacing", paraSize);
+			}
+		}
+	}
+
+	/** Text boxes shown and printed, or not. */
+	@Override
+	public void setTextBox(boolean flag) {
+		doc().setTextBoxesShown(flag);
+	}
+
 	public void generateDynamicBookmarks(int curPositionId,String curPositionName,String curTime,String content) { throw new UnsupportedOperationException(); }
 	public String getCurUserBmkName(int curPositionId) { throw new UnsupportedOperationException(); }
 	public String getCurUserIdea(int curPositionId) { throw new UnsupportedOperationException(); }
 	public void updateSignTime(String bmkName,String time) { throw new UnsupportedOperationException(); }
-	public void insertWatermark(String wmContent,int fontsize) { throw new UnsupportedOperationException(); }
-	public void insertPicWatermark(String picPath,float size) { throw new UnsupportedOperationException(); }
-	public void insertStamp(int flag,String content) { throw new UnsupportedOperationException(); }
 	public void deleteHqTable() { throw new UnsupportedOperationException(); }
 	public boolean isExistHqTable() { throw new UnsupportedOperationException(); }
 	public void insertHuiqIdear(String curPositionId, String curPositionName, String curTime, String content) { throw new UnsupportedOperationException(); }
 	public String getHqUserBmkName(String curPositionId) { throw new UnsupportedOperationException(); }
-	public void insertPicToFooter(String leadBmkName,String picPath,double height,double width) { throw new UnsupportedOperationException(); }
 	public void setShadingOfFP(int index) { throw new UnsupportedOperationException(); }
 	public void floatInfo() { throw new UnsupportedOperationException(); }
-	public void insertWaterMarkInCenter(String content,String fontType,int fontSize,int alignType,int r,int g,int b) { throw new UnsupportedOperationException(); }
 	public void insertFujia(String str) { throw new UnsupportedOperationException(); }
 	public boolean addAttachment2() { throw new UnsupportedOperationException(); }
-	public void insertLeftWater(String value,int size,String FontFamily,int colorR,int colorG,int colorB,int startX,int startY,int endX,int endY) { throw new UnsupportedOperationException(); }
-	public void clearWatermark() { throw new UnsupportedOperationException(); }
 	public void chaoSongFormat() { throw new UnsupportedOperationException(); }
-	public int insertOrigPicture(int type, int pageNum, String picPaths) { throw new UnsupportedOperationException(); }
-	public void insertTextToPic(int pageNum,double topLeftX,double topLeftY,double bottomRightX,double bottomRightY,String content) { throw new UnsupportedOperationException(); }
-	public void setTextBoxStyle(int pageNum,String fontName,double fontSize,float paraSize) { throw new UnsupportedOperationException(); }
 	public int isJournalInEvenPage(String fieldName) { throw new UnsupportedOperationException(); }
 	public void insertJournalInDocEnd(String content,String fenshu,String dept,String deptName, String contact,String contactName,String telephone,String phoneNum) { throw new UnsupportedOperationException(); }
 }

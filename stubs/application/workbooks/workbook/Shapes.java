@@ -39,12 +39,34 @@ public class Shapes implements Serializable
 
 	/** A floating picture in the box from (left, top) to (right, bottom), in pixels. */
 	public WpShape addPicture(String file, float left, float top, float right, float bottom) {
-		image(file);
+		return addShape("picture", file, null, 1, left, top, right, bottom);
+	}
+
+	/** A floating shape of that kind on the page, holding the picture file (when not null) or text; it is then the one selected. */
+	public WpShape addShape(String kind, String file, String text, int page, float left, float top, float right, float bottom) {
+		if(file != null) {
+			image(file);
+		}
 		doc.checkEditable();
 		WpShape shape = new WpShape(file, left, top, right, bottom);
+		shape.kind = kind;
+		shape.text = text;
+		shape.page = page;
+		unselectAll();
+		shape.selected = true;
 		list.add(shape);
 		doc.changed();
 		return shape;
+	}
+
+	public void unselectAll() {
+		list.forEach(shape -> shape.selected = false);
+	}
+
+	/** The size of the picture in that file, {width, height}. */
+	public static int[] pictureSize(String file) {
+		BufferedImage image = image(file);
+		return new int[] {image.getWidth(), image.getHeight()};
 	}
 
 	/** An inline picture at its own size: the object character U+FFFC at offset anchors it. */
@@ -66,6 +88,7 @@ public class Shapes implements Serializable
 		doc.edit(offset, offset, "\uFFFC", null, true);
 		WpShape shape = new WpShape(file, 0, 0, width, height);
 		shape.text = text;
+		shape.kind = "text box";
 		shape.anchor = new Span(doc, "text box", offset, offset + 1);
 		doc.spans.add(shape.anchor);
 		list.add(shape);

@@ -58,7 +58,7 @@ public class Document implements Serializable
 	private String docMarker, docType;
 	public Color background = Color.WHITE;
 	public int[] grid;
-	public boolean printBookmarks = true, halfProtected, fieldsOnly, embedFonts;
+	public boolean printBookmarks = true, halfProtected, fieldsOnly, embedFonts, textBoxesShown = true;
 	private final Ink ink = new Ink();
 	private final Map<String, Map<String, String>> properties = new HashMap<>();
 	private transient Workbook book;
@@ -377,6 +377,11 @@ public class Document implements Serializable
 	/** Text may be inserted but not deleted, or the rule is off. */
 	public void setHalfProtected(boolean on) {
 		halfProtected = on;
+	}
+
+	/** Whether text boxes show and print. */
+	public void setTextBoxesShown(boolean shown) {
+		textBoxesShown = shown;
 	}
 
 	/** Whether the fonts are saved with the document. */

@@ -93,8 +93,8 @@ public class Print implements Serializable
 			out.append("--- page ").append(page).append(" --- ").append(setup.number(page)).append('\n').append(pages.get(page - 1));
 		}
 		for(WpShape shape : doc.getShapes().list) {
-			if(shape.printShape) {
-				out.append("\n[picture ").append(shape.file).append(']');
+			if(shape.printShape && (doc.textBoxesShown || !shape.kind.equals("text box"))) {
+				out.append("\n[").append(shape.kind).append(' ').append(shape.text != null ? shape.text : shape.file).append(']');
 			}
 		}
 		return out.toString();

@@ -11,4 +11,8 @@ public class PatternFormat implements Serializable
 	public Color getColor() {
 		return color;
 	}
+
+	public void setColor(Color color) {
+		this.color = color;
+	}
 }

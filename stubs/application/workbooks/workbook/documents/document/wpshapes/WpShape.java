@@ -2,6 +2,7 @@ package application.workbooks.workbook.documents.document.wpshapes;
 
 import application.workbooks.workbook.documents.document.Span;
 import application.workbooks.workbook.shapes.Shape;
+import application.workbooks.workbook.style.Attributes;
 
 /** Stand-in for the office application: a shape of a document, floating or anchored inline in the text. */
 public class WpShape extends Shape
@@ -12,6 +13,13 @@ public class WpShape extends Shape
 	/** The text of a text box. */
 	public String text;
 	public String name;
+	/** picture, barcode, watermark, left watermark, stamp, footer or text box. */
+	public String kind = "picture";
+	/** The page of a floating shape, counted from 1. */
+	public int page = 1;
+	public boolean selected;
+	/** Font, colour and the other looks of the shape, by name. */
+	public final Attributes look = new Attributes();
 
 	public String getName() {
 		return name;
