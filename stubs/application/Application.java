@@ -78,6 +78,7 @@ public class Application implements IApplication
 	public int viewType, zoom = 100, headerFooter, recentCount = 10;
 	/** The print preview shows the pages as they would print. */
 	public boolean preview;
+	private String floatingMessage;
 	public final List<String> recentFiles = new ArrayList<>();
 	private boolean screenUpdating = true;
 	private final JScrollPane scroll = new JScrollPane(screen);
@@ -166,6 +167,11 @@ public class Application implements IApplication
 			}
 			bars.removeAll();
 			bars.setVisible(ribbon);
+			if(floatingMessage != null) {
+				JLabel message = new JLabel(floatingMessage);
+				message.setName("floating message");
+				bars.add(message);
+			}
 			for(CommandBar bar : commandBars.all()) {
 				if(bar.visible && fullScreen == bar.name.equals("full screen")) {
 					JToolBar tools = new JToolBar(bar.name);
@@ -334,6 +340,12 @@ public class Application implements IApplication
 	/** Whether Esc on the screen leaves full screen. */
 	public void setEscapeLeavesFullScreen(boolean leaves) {
 		escapeLeavesFullScreen = leaves;
+	}
+
+	/** The floating message shows over the command bars until the next one; null takes it away. */
+	public void showFloatingMessage(String message) {
+		floatingMessage = message;
+		refresh();
 	}
 
 	public void setPrintPreview(boolean on) {

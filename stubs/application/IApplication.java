@@ -12,6 +12,7 @@ public interface IApplication
 	Workbooks getWorkbooks();
 	String getClipboardText();
 	Pen getPen();
+	void showFloatingMessage(String message);
 	void runAction(int id);
 	void callScript(String function, Object... args);
 	void setRibbonVisible(boolean visible);

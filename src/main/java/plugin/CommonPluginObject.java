@@ -3371,19 +3371,165 @@ public class CommonPluginObject extends ZGCPluginObject
 		doc().setTextBoxesShown(flag);
 	}
 
-	public void generateDynamicBookmarks(int curPositionId,String curPositionName,String curTime,String content) { throw new UnsupportedOperationException(); }
-	public String getCurUserBmkName(int curPositionId) { throw new UnsupportedOperationException(); }
-	public String getCurUserIdea(int curPositionId) { throw new UnsupportedOperationException(); }
-	public void updateSignTime(String bmkName,String time) { throw new UnsupportedOperationException(); }
-	public void deleteHqTable() { throw new UnsupportedOperationException(); }
-	public boolean isExistHqTable() { throw new UnsupportedOperationException(); }
-	public void insertHuiqIdear(String curPositionId, String curPositionName, String curTime, String content) { throw new UnsupportedOperationException(); }
-	public String getHqUserBmkName(String curPositionId) { throw new UnsupportedOperationException(); }
-	public void setShadingOfFP(int index) { throw new UnsupportedOperationException(); }
-	public void floatInfo() { throw new UnsupportedOperationException(); }
-	public void insertFujia(String str) { throw new UnsupportedOperationException(); }
-	public boolean addAttachment2() { throw new UnsupportedOperationException(); }
-	public void chaoSongFormat() { throw new UnsupportedOperationException(); }
-	public int isJournalInEvenPage(String fieldName) { throw new UnsupportedOperationException(); }
-	public void insertJournalInDocEnd(String content,String fenshu,String dept,String deptName, String contact,String contactName,String telephone,String phoneNum) { throw new UnsupportedOperationException(); }
+	/*****************official document parts*********************/
+	/** A new paragraph at the end holding text; returns where the text starts. */
+	private long appendParagraph(String text) {
+		Document doc = doc();
+		doc.setOffset(doc.length());
+		if(doc.length() > 0 && !getRangeText(doc.length() - 1, doc.length()).equals("\n")) {
+			doc.getRange(doc.length()).insertParagraph();
+		}
+		long start = doc.length();
+		doc.getRange(start).insertText(text);
+		return start;
+	}
+
+	/** A field of that name over [start, end). */
+	private void fieldOver(long start, long end, String name) {
+		doc().getDocumentFields().insertDocumentField(doc().getRange(start, end), name);
+	}
+
+	/** The classification line, the paragraph of field "mj", shown or hidden. */
+	@Override
+	public void showMjxx(boolean flag) {
+		if(IsExisitField("mj")) {
+			TextRange field = field("mj").getTextRange();
+			Document doc = doc();
+			TextRange line = doc.getRange(doc.paragraphStart(field.getStartOffset()), doc.paragraphEnd(field.getStartOffset()));
+			FontAttribute font = line.getFontAttribute();
+			font.setHidden(!flag);
+			line.setFontAttribute(font);
+		}
+	}
+
+	/** A row of the countersign table "hq" at the end (made when absent): name, opinion, time; the opinion under bookmark hq_positionId. */
+	public void insertHuiqIdear(String curPositionId, String curPositionName, String curTime, String content) {
+		String mark = "hq_" + curPositionId;
+		if(isExsitBookMark(mark)) {
+			setBookMarkValue(mark, content);
+		}
+		else {
+			Document doc = doc();
+			Table table = doc.getTables().getTable("hq");
+			if(table == null) {
+				appendParagraph("");
+				table = doc.getTables().addTable(doc.getRange(doc.length()), 1, 3, "hq", 0, 0f);
+			}
+			else {
+				table.insertRow(table.getRowCount() - 1, false);
+			}
+			int row = table.getRowCount();
+			table.getCell(row, 1).getRange().setText(curPositionName);
+			table.getCell(row, 2).getRange().setText(content);
+			doc.getBookmarks().addBookmark(table.getCell(row, 2).getRange(), mark);
+		}
+		Cell opinion = bookmark(mark).getTextRange().getCell();
+		opinion.getTable().getCell(opinion.getRowIndex(), 3).getRange().setText(curTime);
+	}
+
+	/** hq_positionId, or "" when that position has not countersigned. */
+	public String getHqUserBmkName(String curPositionId) {
+		return isExsitBookMark("hq_" + curPositionId) ? "hq_" + curPositionId : "";
+	}
+
+	public boolean isExistHqTable() {
+		return doc().getTables().getTable("hq") != null;
+	}
+
+	public void deleteHqTable() {
+		removeTable("hq");
+	}
+
+	/** Opinion, then name and time, at the caret, under the bookmarks idea_, name_ and time_ with positionId. */
+	public void generateDynamicBookmarks(int curPositionId, String curPositionName, String curTime, String content) {
+		Document doc = doc();
+		String[][] parts = {{"idea_", content, "\n"}, {"name_", curPositionName, " "}, {"time_", curTime, ""}};
+		for(String[] part : parts) {
+			long start = doc.getOffset();
+			doc.getRange(start).insertText(part[1]);
+			doc.getBookmarks().addBookmark(doc.getRange(start, doc.getOffset()), part[0] + curPositionId);
+			doc.getRange(doc.getOffset()).insertText(part[2]);
+		}
+	}
+
+	/** idea_positionId, or "" when that position has given no opinion. */
+	public String getCurUserBmkName(int curPositionId) {
+		return isExsitBookMark("idea_" + curPositionId) ? "idea_" + curPositionId : "";
+	}
+
+	public String getCurUserIdea(int curPositionId) {
+		return getBookMarkValue("idea_" + curPositionId);
+	}
+
+	/** The time of a signer: bmkName is its time_ bookmark. */
+	public void updateSignTime(String bmkName, String time) {
+		setBookMarkValue(bmkName, time);
+	}
+
+	/** The attachment note, field "fjsm", in a paragraph after the body. */
+	@Override
+	public void insertFjSm(String fjsm) {
+		if(IsExisitField("fjsm")) {
+			setDocumentField("fjsm", fjsm);
+		}
+		else {
+			long start = appendParagraph(fjsm);
+			fieldOver(start, start + fjsm.length(), "fjsm");
+		}
+	}
+
+	/** The next numbered attachment entry "n. " with its empty field fjn, after the last one. */
+	public boolean addAttachment2() {
+		try {
+			int n = 1;
+			while(IsExisitField("fj" + n)) {
+				n++;
+			}
+			long start = appendParagraph(n + ". ");
+			fieldOver(start + (n + ". ").length(), start + (n + ". ").length(), "fj" + n);
+			return true;
+		}
+		catch(Exception e) {
+			e.printStackTrace();
+			return false;
+		}
+	}
+
+	/** The addendum, field "fujia", in a paragraph at the end. */
+	public void insertFujia(String str) {
+		long start = appendParagraph(str);
+		fieldOver(start, start + str.length(), "fujia");
+	}
+
+	/** The copy-to block, field "chaosong", hangs by four characters. */
+	public void chaoSongFormat() {
+		setParagraph(field("chaosong").getTextRange(), "leftIndent=4;firstIndent=-4");
+	}
+
+	/** The colophon at the end, under field "journal": the content, the copies, then the department, contact and phone lines. */
+	public void insertJournalInDocEnd(String content, String fenshu, String dept, String deptName, String contact, String contactName,
+			String telephone, String phoneNum) {
+		String block = content + "\n" + fenshu + "\n" + dept + deptName + "\n" + contact + contactName + "  " + telephone + phoneNum;
+		long start = appendParagraph(block);
+		fieldOver(start, start + block.length(), "journal");
+	}
+
+	/** 1 when the field starts on an even page, 0 on an odd one, -1 when it is absent. */
+	public int isJournalInEvenPage(String fieldName) {
+		return IsExisitField(fieldName) ? (getFieldPageNum(fieldName, 0) + 1) % 2 : -1;
+	}
+
+	/** The caret's paragraph shaded with that pattern. */
+	public void setShadingOfFP(int index) {
+		Document doc = doc();
+		TextRange range = doc.getRange(doc.getOffset());
+		ParagraphAttribute para = range.getParagraphAttribute();
+		para.setShading(index);
+		range.setParagraphAttribute(para);
+	}
+
+	/** The document's information in the application's floating message. */
+	public void floatInfo() {
+		app.showFloatingMessage(getDocumentInfo(true));
+	}
 }

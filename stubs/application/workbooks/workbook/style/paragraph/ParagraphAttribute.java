@@ -53,6 +53,11 @@ public class ParagraphAttribute extends Attributes
 		put("tabs", (get("tabs") + " " + position + "/" + alignment + "/" + leader).trim());
 	}
 
+	/** The shading pattern, by its index; 0 is none. */
+	public void setShading(int pattern) {
+		put("shading", pattern);
+	}
+
 	public void clearTabStops() {
 		put("tabs", "");
 	}
