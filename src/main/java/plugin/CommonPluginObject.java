@@ -65,6 +65,17 @@ import javax.imageio.ImageIO;
 public class CommonPluginObject extends ZGCPluginObject
 {
 	private final IApplication app;
+	/** The attachment table that insertTable() built. */
+	private Table fjTable;
+	/** Settings of this plug-in instance. */
+	private final Map<String, String> properties = new HashMap<>();
+	/** Where each change of a field's text is sent; null sends nothing. */
+	private String fieldListener;
+	/** The page's listeners by id: {action id, function, "true" when after}. */
+	private final Map<String, String[]> listeners = new LinkedHashMap<>();
+	private int listenerCount;
+	private String userInfo = "", rightInfo = "", docInfo = "";
+	private final Map<String, String> serviceAddr = new HashMap<>();
 
 	public CommonPluginObject(IApplication app, Workbooks workbooks) {
 		super(app, workbooks);
@@ -982,9 +993,6 @@ public class CommonPluginObject extends ZGCPluginObject
 	}
 
 	/*****************tables*********************/
-	/** The attachment table that insertTable() built. */
-	private Table fjTable;
-
 	/** Table number counts from 1, in the order of the text. */
 	private Table table(int tabNum) {
 		return doc().getTables().getAllTables()[tabNum - 1];
@@ -1728,9 +1736,6 @@ public class CommonPluginObject extends ZGCPluginObject
 	}
 
 	/*****************documents and files*********************/
-	/** Settings of this plug-in instance. */
-	private final Map<String, String> properties = new HashMap<>();
-
 	private Workbook book() {
 		return app.getWorkbooks().getActiveWorkbook();
 	}
@@ -2128,9 +2133,6 @@ public class CommonPluginObject extends ZGCPluginObject
 	}
 
 	/*****************document fields*********************/
-	/** Where each change of a field's text is sent; null sends nothing. */
-	private String fieldListener;
-
 	/** The field of that name; throws when there is none. */
 	private DocumentField field(String name) {
 		DocumentField field = doc().getDocumentField(name);
@@ -2617,10 +2619,6 @@ public class CommonPluginObject extends ZGCPluginObject
 	}
 
 	/*****************application UI*********************/
-	/** The page's listeners by id: {action id, function, "true" when after}. */
-	private final Map<String, String[]> listeners = new LinkedHashMap<>();
-	private int listenerCount;
-
 	private CommandBar menuBar() {
 		return app.getCommandBars().getCommandBar("menu bar");
 	}
@@ -2983,9 +2981,6 @@ public class CommonPluginObject extends ZGCPluginObject
 	}
 
 	/*****************server exchange and file encryption*********************/
-	private String userInfo = "", rightInfo = "", docInfo = "";
-	private final Map<String, String> serviceAddr = new HashMap<>();
-
 	/** Posts body to url; returns {status, answer}. */
 	private static String[] post(String url, byte[] body) throws Exception {
 		HttpURLConnection connection = (HttpURLConnection)new URL(url).openConnection();
