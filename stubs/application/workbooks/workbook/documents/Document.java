@@ -176,6 +176,10 @@ public class Document implements Serializable
 
 	/** The offsets where lines start, by the plain page rule: 28 characters a line; a newline or a page break ends one. */
 	public List<Integer> lineStarts() {
+		return lineStarts(text);
+	}
+
+	private static List<Integer> lineStarts(CharSequence text) {
 		List<Integer> starts = new ArrayList<>(List.of(0));
 		for(int i = 0, start = 0; i < text.length(); i++) {
 			char c = text.charAt(i);
@@ -188,30 +192,28 @@ public class Document implements Serializable
 
 	/** The text cut into pages by the page rule. */
 	public static List<String> paginate(String text) {
-		List<String> pages = new ArrayList<>();
-		StringBuilder page = new StringBuilder();
-		int lines = 0, column = 0;
-		for(char c : text.toCharArray()) {
-			page.append(c);
-			if(c == '\n' || c == '\f' || ++column == LINE) {
-				lines++;
-				column = 0;
-			}
-			if(c == '\f' || lines == PAGE) {
-				pages.add(page.toString());
-				page.setLength(0);
-				lines = 0;
+		List<Integer> starts = new ArrayList<>();
+		for(int[] line : layout(text)) {
+			if(line[2] == 1) {
+				starts.add(line[0]);
 			}
 		}
-		pages.add(page.toString());
+		List<String> pages = new ArrayList<>();
+		for(int i = 0; i < starts.size(); i++) {
+			pages.add(text.substring(starts.get(i), i + 1 < starts.size() ? starts.get(i + 1) : text.length()));
+		}
 		return pages;
 	}
 
 	/** For each line, by the page rule: {start offset, page, line in the page}, all counted from 1 but the offset. */
 	private List<int[]> layout() {
+		return layout(text);
+	}
+
+	private static List<int[]> layout(CharSequence text) {
 		List<int[]> lines = new ArrayList<>();
 		int page = 1, line = 0;
-		for(int start : lineStarts()) {
+		for(int start : lineStarts(text)) {
 			if(++line > PAGE || start > 0 && text.charAt(start - 1) == '\f') {
 				page++;
 				line = 1;
