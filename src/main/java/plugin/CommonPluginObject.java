@@ -362,16 +362,18 @@ public class CommonPluginObject extends ZGCPluginObject
 
 	@Override
 	public void setUnderlineType(String rangeAddress, int underlineType) {
-		TextRange range = range(rangeAddress);
-		FontAttribute font = range.getFontAttribute();
-		font.setUnderlineType(underlineType);
-		range.setFontAttribute(font);
+		underline(range(rangeAddress), underlineType);
 	}
 
 	@Override
 	public void setUnderlineType(int underlineType) {
-		TextRange range = doc().getSelectionRange();
-		setUnderlineType(range.getStartOffset() + "," + range.getEndOffset(), underlineType);
+		underline(doc().getSelectionRange(), underlineType);
+	}
+
+	private static void underline(TextRange range, int underlineType) {
+		FontAttribute font = range.getFontAttribute();
+		font.setUnderlineType(underlineType);
+		range.setFontAttribute(font);
 	}
 
 	@Override
