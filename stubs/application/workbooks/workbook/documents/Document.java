@@ -411,15 +411,20 @@ public class Document implements Serializable
 	/** [start, end) read-only, at its ends too, until unprotectRange is called over it with the same password. */
 	public void protectRange(long start, long end, String password) {
 		Span range = new Span(this, "protected range", start, end);
-		range.lock = password == null ? "" : password;
+		range.protect(password);
 		range.inclusive = true;
 		spans.add(range);
 		refresh();
 	}
 
 	public void unprotectRange(long start, long end, String password) {
-		spans.removeIf(span -> span.getClass() == Span.class && span.lock != null && span.lock.equals(password == null ? "" : password)
-				&& start <= span.start && span.end <= end);
+		spans.removeIf(span -> {
+			if(span.getClass() != Span.class || span.lock == null || start > span.start || span.end > end) {
+				return false;
+			}
+			span.unprotect(password);
+			return span.lock == null;
+		});
 		refresh();
 	}
 
