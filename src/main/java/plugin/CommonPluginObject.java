@@ -2390,7 +2390,7 @@ public class CommonPluginObject extends ZGCPluginObject
 	/** A picture (a file or an http URL) named picName becomes the field's text. */
 	public boolean addBarCodeOrPic(String fieldName, String picUrl, String picName) {
 		try {
-			String file = picUrl.matches("(?i)https?://.*") ? app.getUtilities().download(picUrl) : picUrl;
+			String file = local(picUrl);
 			DocumentField field = field(fieldName);
 			field.setText("");
 			doc().getShapes().addInline(field.getTextRange().getStartOffset(), file).setName(picName);
