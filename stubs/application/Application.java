@@ -264,8 +264,11 @@ public class Application implements IApplication
 		});
 	}
 
-	/** The recent files, newest first, at most count of them. */
+	/** The recent files, newest first, at most count of them; a negative count is refused. */
 	public void setRecentFileCount(int count) {
+		if(count < 0) {
+			throw new IllegalArgumentException("count " + count);
+		}
 		recentCount = count;
 		addRecentFile(null);
 	}

@@ -65,8 +65,6 @@ import javax.imageio.ImageIO;
 public class CommonPluginObject extends ZGCPluginObject
 {
 	private final IApplication app;
-	/** The attachment table that insertTable() built. */
-	private Table fjTable;
 	/** Settings of this plug-in instance. */
 	private final Map<String, String> properties = new HashMap<>();
 	/** Where each change of a field's text is sent; null sends nothing. */
@@ -395,7 +393,9 @@ public class CommonPluginObject extends ZGCPluginObject
 	}
 
 	public void sl_clearFormatting() {
-		doc().getSelectionRange().setFontAttribute(new FontAttribute());
+		FontAttribute font = new FontAttribute();
+		font.setBorder(null);
+		doc().getSelectionRange().setFontAttribute(font);
 	}
 
 	/** scale is a percentage of the normal width. */
@@ -1041,18 +1041,17 @@ public class CommonPluginObject extends ZGCPluginObject
 
 	/** The attachment table at the caret. */
 	public void insertTable() {
-		Document doc = doc();
-		insertFjTable(doc.getOffset());
-		fjTable = doc.getTables().getActiveTable();
+		insertFjTable(doc().getOffset());
 	}
 
+	/** The attachment table is found by the name that insertFjTable gives it. */
 	public boolean isExitFujTable() {
-		return fjTable != null && doc().getTables().list.contains(fjTable);
+		return doc().getTables().getTable("") != null;
 	}
 
 	public void removeTable() {
 		if(isExitFujTable()) {
-			fjTable.delete();
+			table("").delete();
 		}
 	}
 

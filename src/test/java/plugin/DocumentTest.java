@@ -122,6 +122,8 @@ class DocumentTest extends PageTest
 		page.saveAs(dir.resolve("state.doc").toString());
 		assertEquals(dir.resolve("state.doc").toString(), page.getLocalDocumentPath());
 		assertTrue(page.setFileListCount(1));
+		assertFalse(page.setFileListCount(-1));
+		assertTrue(page.saveAs(dir.resolve("state.doc").toString()), "a refused count changes nothing");
 		assertEquals(1, app().getClass().getField("recentFiles").get(app()).toString().split(",").length);
 		assertTrue(page.isExistWorkbook() && page.getActiveDocument());
 		page.activeDocument();

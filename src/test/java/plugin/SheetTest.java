@@ -44,8 +44,9 @@ class SheetTest extends PageTest
 		page.setWorksheetText("B2", "free");
 		assertThrows(IllegalStateException.class, () -> page.setWorksheetText("C1", "locked"));
 		assertEquals("yes\t\t\n\tfree\t\n", page.getWorksheetText("A1:C2"));
-		page.setSheetsAttribute("index=1;hidden=true;protected=false");
+		page.setSheetsAttribute("index=1;hidden=true;protected=false|index=2;name=Two");
 		assertEquals("Data", sheet(1).getName());
+		assertEquals("Two,Sheet3", sheet(2).getName() + "," + sheet(3).getName());
 		assertTrue(sheet(1).hidden && !sheet(1).protect);
 	}
 

@@ -24,10 +24,16 @@ class TableTest extends PageTest
 		page.insertDocumentField("f");
 		assertEquals(page.getTable("f"), doc().getTables().getActiveTable());
 		assertNull(page.getTable("none"));
+		assertFalse(page.insertTable("empty", 0, 2), "a table without columns is refused");
 		page.insertTableHeader(1);
 		assertEquals(2, page.getRowCount(2));
 		page.setTableNotMoved(true);
 		assertEquals(false, doc().getTables().getTable("t1").getTableAttribute().get("movable"));
+		String file = dir.resolve("tables.doc").toString();
+		page.saveAs(file);
+		page.close();
+		page.openDocument(file, false);
+		assertTrue(page.isExitFujTable(), "found by its name in the reopened document");
 		page.removeTable();
 		assertFalse(page.isExitFujTable());
 		assertTrue(page.removeTable("t1"));

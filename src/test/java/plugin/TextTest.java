@@ -41,6 +41,16 @@ class TextTest extends PageTest
 	}
 
 	@Test
+	void aWordStepCrossesTheSpacesBesideIt() throws Exception {
+		page.insertText("alpha beta gamma delta");
+		page.setOffset(0);
+		page.sl_moveRight(2, 2, 0);
+		assertEquals("11", page.getOffset());
+		page.sl_moveLeft(2, 2, 1);
+		assertEquals("alpha beta ", page.getSelectText());
+	}
+
+	@Test
 	void selectionIsCopiedCutAndDeleted() throws Exception {
 		page.insertText("abcdefghijklmnopqrstuvwxyz0123456789");
 		page.sl_selectRange(2, 5);
@@ -104,6 +114,7 @@ class TextTest extends PageTest
 		page.sl_selectRange(0, 10);
 		page.sl_clearFormatting();
 		assertEquals("name=SimSun;size=12;bold=false;italic=false;color=0,0,0", fontAt(5));
+		assertNull(doc().fonts.get(5).get("border"), "the border goes too");
 		page.setBackground(1, 2, 3);
 		assertEquals(new Color(1, 2, 3), find(frame(), javax.swing.JTextArea.class).get(0).getBackground());
 		page.insertParagraph();

@@ -38,9 +38,13 @@ public class Tables implements Serializable
 
 	/**
 	 * A table of empty cells at the range's start, which begins a paragraph for it; each cell is
-	 * a range of the text ended by a newline. The caret goes into the first cell.
+	 * a range of the text ended by a newline. The caret goes into the first cell. A table without
+	 * rows or columns is refused.
 	 */
 	public Table addTable(TextRange at, int rows, int columns, String name, int type, float width) {
+		if(rows < 1 || columns < 1) {
+			throw new IllegalArgumentException(rows + " rows, " + columns + " columns");
+		}
 		long start = at.getStartOffset();
 		if(start != doc.paragraphStart(start)) {
 			doc.edit(start, start, "\n", null, false);

@@ -50,13 +50,6 @@ public class Revisions implements Serializable
 		doc.refresh();
 	}
 
-	public void rejectAll() {
-		Revision[] all = getAllRevisions();
-		for(int i = all.length - 1; i >= 0; i--) {
-			all[i].reject();
-		}
-	}
-
 	/** Records the deletion of removed at a and the insertion of n characters there, while tracking is on. */
 	public void record(long a, String removed, long n) {
 		if(!tracking) {
@@ -93,10 +86,6 @@ public class Revisions implements Serializable
 
 		public String getAuthor() {
 			return name;
-		}
-
-		public boolean isInsert() {
-			return insert;
 		}
 
 		public long getStartOffset() {

@@ -89,13 +89,31 @@ public class WpSelection
 			}
 			return start < x || x == 0 ? start : unit == 3 ? lineStart(doc, x - 1) : doc.paragraphStart(x - 1);
 		}
-		long y = Math.max(0, Math.min(text.length(), x + direction));
 		if(unit == 2) {
-			while(y > 0 && y < text.length() && Character.isLetterOrDigit(text.charAt((int)y)) == Character.isLetterOrDigit(text.charAt((int)y - 1))) {
-				y += direction;
+			return direction > 0 ? run(text, run(text, (int)x, 1, false), 1, true) : run(text, run(text, (int)x, -1, true), -1, false);
+		}
+		return Math.max(0, Math.min(text.length(), x + direction));
+	}
+
+	/** Where a run of spaces (with spaces set), else of one word, ends from y in that direction; a line's end is a word of its own. */
+	private static int run(String text, int y, int direction, boolean spaces) {
+		int d = direction > 0 ? 0 : -1, first = spaces ? 0 : kind(text, y + d);
+		while(first >= 0 && (spaces || first > 0) && kind(text, y + d) == first) {
+			y += direction;
+			if(first == 2) {
+				break;
 			}
 		}
 		return y;
+	}
+
+	/** -1 outside the text, 0 a space, 1 a letter or digit, 2 a newline or page break, 3 any other character. */
+	private static int kind(String text, int i) {
+		if(i < 0 || i >= text.length()) {
+			return -1;
+		}
+		char c = text.charAt(i);
+		return c == '\t' || Character.isSpaceChar(c) ? 0 : "\n\f".indexOf(c) >= 0 ? 2 : Character.isLetterOrDigit(c) ? 1 : 3;
 	}
 
 	public static void moveUp(int count, int extend) {
