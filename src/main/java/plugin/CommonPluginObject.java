@@ -960,9 +960,13 @@ public class CommonPluginObject extends ZGCPluginObject
 		return cell == null ? 0 : cell.getColumnIndex();
 	}
 
-	/** The picture, of that size in points, replaces the bookmark's text; the bookmark then covers it. */
+	/**
+	 * The picture, of that size in points, replaces the bookmark's text; the bookmark then covers
+	 * it. A file that is not a picture changes nothing.
+	 */
 	public void insertPicToBookMark(String bmkName, String picPath, double width, double height) {
 		BookMark mark = bookmark(bmkName);
+		Shapes.pictureSize(picPath);
 		mark.setText("");
 		long at = mark.getStartPosition2();
 		doc().getSection(0).getBaseText().insertPicture(at, picPath, (float)width, (float)height);
@@ -2386,11 +2390,12 @@ public class CommonPluginObject extends ZGCPluginObject
 		field(fieldName).getTextRange().pasteAndFormat(type == 2 ? 0 : 1);
 	}
 
-	/** A picture (a file or an http URL) named picName becomes the field's text. */
+	/** A picture (a file or an http URL) named picName becomes the field's text; what is not a picture is refused. */
 	public boolean addBarCodeOrPic(String fieldName, String picUrl, String picName) {
 		try {
 			String file = local(picUrl);
 			DocumentField field = field(fieldName);
+			Shapes.pictureSize(file);
 			field.setText("");
 			doc().getShapes().addInline(field.getTextRange().getStartOffset(), file).setName(picName);
 			return true;
@@ -2600,11 +2605,15 @@ public class CommonPluginObject extends ZGCPluginObject
 		}
 	}
 
-	/** Overlay printing for later prints: hidden text prints, as tdPrint(1) has it. */
+	/** Overlay printing for later prints, as tdPrint(1) has it, or back to normal printing. */
 	@Override
 	public void setTdPrintMode(boolean flag) {
-		app.getOptions().setPrintHideText(true);
-		app.getOptions().setPrintFormattedHideText(flag);
+		if(flag) {
+			setOverlayPrint();
+		}
+		else {
+			resetTable();
+		}
 	}
 
 	public void printPreview(boolean flag) {
@@ -3289,8 +3298,11 @@ public class CommonPluginObject extends ZGCPluginObject
 		doc().getShapes().unselectAll();
 	}
 
-	/** Takes away the watermarks, for a new one. */
+	/** Takes away the watermarks, for a new one; a file that is not a picture is refused first. */
 	private WpShape watermark(String kind, String file, String text) {
+		if(file != null) {
+			Shapes.pictureSize(file);
+		}
 		clearWatermark();
 		return doc().getShapes().addShape(kind, file, text, 0, 0, 0, 0, 0);
 	}
@@ -3432,7 +3444,14 @@ public class CommonPluginObject extends ZGCPluginObject
 		return doc().getTables().getTable("hq") != null;
 	}
 
+	/** The table goes with the hq_ bookmarks of its opinions. */
 	public void deleteHqTable() {
+		for(BookMark mark : bookmarks().getAllBookmarks()) {
+			Cell cell = mark.getTextRange().getCell();
+			if(mark.getName().startsWith("hq_") && cell != null && cell.getTable().getName().equals("hq")) {
+				bookmarks().remove(mark.getName());
+			}
+		}
 		removeTable("hq");
 	}
 

@@ -1662,26 +1662,10 @@ public class ZGCPluginObject implements IPluginObject,ApplicationListener
 		try {
 			app.getOptions().showHiddenText(true);
 			final Document document = app.getWorkbooks().getActiveWorkbook().getDocuments().getActiveDocument();
-			WpShape[] shapes = document.getShapes().getAllShapes();
 			if(flag != 0)
 			{
 				System.out.println("");
-				for(int i = 0; i < shapes.length; i++)
-				{
-					WpShape shape = shapes[i];
-					if(shape != null)
-					{
-						LineFormat lineFormat = shape.getLineFormat();
-						PatternFormat patterFormat = lineFormat.getPatternFormat();
-						if(patterFormat.getColor().equals(Color.red))
-						{
-							shape.setPrintShape(false);
-						}
-					}
-				}
-				retTable(255, 0, 0, Color.WHITE);
-				app.getOptions().setPrintHideText(true);
-				app.getOptions().setPrintFormattedHideText(true);
+				setOverlayPrint();
 			}
 			else
 			{
@@ -1715,6 +1699,29 @@ public class ZGCPluginObject implements IPluginObject,ApplicationListener
 		catch(Exception e) {
 			e.printStackTrace();
 		}
+	}
+
+	/** Overlay printing: the red-outlined shapes and red table borders print no more, hidden text does. */
+	protected void setOverlayPrint()
+	{
+		Document document = app.getWorkbooks().getActiveWorkbook().getDocuments().getActiveDocument();
+		WpShape[] shapes = document.getShapes().getAllShapes();
+		for(int i = 0; i < shapes.length; i++)
+		{
+			WpShape shape = shapes[i];
+			if(shape != null)
+			{
+				LineFormat lineFormat = shape.getLineFormat();
+				PatternFormat patterFormat = lineFormat.getPatternFormat();
+				if(patterFormat.getColor().equals(Color.red))
+				{
+					shape.setPrintShape(false);
+				}
+			}
+		}
+		retTable(255, 0, 0, Color.WHITE);
+		app.getOptions().setPrintHideText(true);
+		app.getOptions().setPrintFormattedHideText(true);
 	}
 
 	//将边框颜色为(r,g,b)的单元格边框改为color
@@ -1764,7 +1771,7 @@ public class ZGCPluginObject implements IPluginObject,ApplicationListener
 		app.getWorkbooks().getActiveWorkbook().setSaved(true);
 	}
 
-	private void resetTable()
+	protected void resetTable()
 	{
 		System.out.println(1);
 		Document document = app.getWorkbooks().getActiveWorkbook().getDocuments().getActiveDocument();

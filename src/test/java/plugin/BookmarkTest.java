@@ -133,6 +133,10 @@ class BookmarkTest extends PageTest
 		WpShape picture = doc().getShapes().getAllShapes()[0];
 		assertEquals(40f, picture.right);
 		assertEquals("\uFFFC", page.getBookMarkValue("pic"));
+		page.insertPic("pic", png.getPath(), 20, 30);
+		assertEquals(1, doc().getShapes().getAllShapes().length, "the replaced picture goes with its character");
+		assertThrows(Exception.class, () -> page.insertPic("name", dir.resolve("none.png").toString(), 1, 1));
+		assertEquals("Li", page.getBookMarkValue("name"), "a refused picture leaves the text");
 		page.TextBoxBookMarkInsertTextOrPic(0, "name", "boxed");
 		page.TextBoxBookMarkInsertTextOrPic(1, "pic", png.getPath(), 50, 60);
 		assertEquals("boxed", doc().getShapes().getAllShapes()[1].text);

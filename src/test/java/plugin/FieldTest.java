@@ -138,10 +138,13 @@ class FieldTest extends PageTest
 		}
 		DocumentServer.main(new String[] {String.valueOf(port), dir.toString()});
 		field("code", "text");
+		assertFalse(page.addBarCodeOrPic("code", dir.resolve("none.png").toString(), "bar"));
+		assertEquals("text", page.getDocumentFieldValue("code"), "a refused picture leaves the text");
 		assertTrue(page.addBarCodeOrPic("code", "http://localhost:" + port + "/code.png", "bar"));
+		assertTrue(page.addBarCodeOrPic("code", png.getPath(), "new"));
 		assertEquals("\uFFFC", page.getDocumentFieldValue("code"));
-		assertFalse(page.delBarCodeOrPic("code", "other"));
-		assertTrue(page.delBarCodeOrPic("code", "bar"));
+		assertFalse(page.delBarCodeOrPic("code", "bar"), "the replaced picture went with its character");
+		assertTrue(page.delBarCodeOrPic("code", "new"));
 		assertEquals("", page.getDocumentFieldValue("code"));
 		page.addDocumentFieldListener("http://localhost:" + port + "/changes.txt");
 		page.setDocumentField("code", "new value");

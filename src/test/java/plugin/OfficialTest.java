@@ -38,6 +38,9 @@ class OfficialTest extends PageTest
 		assertEquals("Wang", page.getTableText(1, 2, 1));
 		page.deleteHqTable();
 		assertFalse(page.isExistHqTable());
+		assertEquals("", page.getHqUserBmkName("7"), "its bookmarks go with it");
+		page.insertHuiqIdear("7", "Li", "11:00", "once more");
+		assertEquals("once more", page.getTableText(1, 1, 2));
 	}
 
 	@Test

@@ -7,6 +7,7 @@ import application.workbooks.workbook.documents.document.wpshapes.WpShape;
 import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -56,6 +57,7 @@ class PictureTest extends PageTest
 		assertEquals(true, shapes()[0].look.get("center"));
 		page.pictureWaterMark(png("w.png", 3, 3), true, 50);
 		page.insertPicWatermark(png("w.png", 3, 3), 80);
+		assertThrows(Exception.class, () -> page.pictureWaterMark(dir.resolve("none.png").toString(), true, 50));
 		assertEquals(80, shapes()[0].look.get("zoom"));
 		page.insertLeftWater("SIDE", 12, "SimSun", 0, 0, 255, 0, 0, 20, 400);
 		printed();
@@ -79,6 +81,12 @@ class PictureTest extends PageTest
 		assertTrue(printed().get(0).contains("[stamp APPROVED]"));
 		PrintTest.ok(() -> page.tdPrint(1));
 		assertFalse(printed().get(0).contains("[stamp"), "overlay printing leaves the red-outlined stamps out");
+		page.setTdPrintMode(true);
+		page.print();
+		page.setTdPrintMode(false);
+		page.print();
+		List<String> out = printed();
+		assertTrue(!out.get(0).contains("[stamp") && out.get(1).contains("[stamp"), "the overlay mode leaves them out until it ends");
 	}
 
 	@Test
@@ -94,7 +102,7 @@ class PictureTest extends PageTest
 		page.print();
 		page.setTextBox(true);
 		page.print();
-		java.util.List<String> out = printed();
+		List<String> out = printed();
 		assertFalse(out.get(0).contains("boxed"));
 		assertTrue(out.get(1).contains("[text box boxed]"));
 	}

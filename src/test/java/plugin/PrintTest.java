@@ -2,6 +2,8 @@ package plugin;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import application.workbooks.workbook.documents.Document;
+
 import java.awt.Container;
 import java.util.List;
 
@@ -46,6 +48,14 @@ class PrintTest extends PageTest
 		page.setPageNumberPrint(false);
 		page.print();
 		assertTrue(printed().get(0).contains("paper=A4;width=842.0;orientation=0"));
+	}
+
+	@Test
+	void aPageHeaderStandsOnALineOfItsOwn() throws Exception {
+		printed();
+		page.insertText("x".repeat(Document.LINE * Document.PAGE + 1));
+		page.print();
+		assertTrue(printed().get(0).endsWith("x\n--- page 2 --- \nx"));
 	}
 
 	@Test

@@ -92,7 +92,7 @@ public class Document implements Serializable
 	/**
 	 * Replaces [a, b) by s. Every range moves with the text; owner's range becomes the new text.
 	 * With moveCaret the caret goes after the new text. While revisions are tracked, the insertion
-	 * and the deletion are recorded.
+	 * and the deletion are recorded. A shape goes with the object character that anchors it.
 	 */
 	public void edit(long a, long b, String s, Span owner, boolean moveCaret) {
 		checkEditable();
@@ -128,6 +128,7 @@ public class Document implements Serializable
 			owner.start = a;
 			owner.end = a + n;
 		}
+		shapes.list.removeIf(shape -> shape.anchor != null && !shape.anchor.text().equals("\uFFFC") && spans.remove(shape.anchor));
 		offset = moveCaret ? a + n : Span.pos(offset, a, b, n, true);
 		anchor = offset;
 		revisions.record(a, removed, n);

@@ -80,8 +80,9 @@ public class Print implements Serializable
 	}
 
 	/**
-	 * The pages as they show on paper, each headed "--- page N ---" and its number. The text shows
-	 * as the revision view shows it; hidden text prints when both hidden-text options are set.
+	 * The pages as they show on paper, each headed by a line of its own, "--- page N ---" and its
+	 * number. The text shows as the revision view shows it; hidden text prints when both hidden-text
+	 * options are set.
 	 */
 	public String layout() {
 		Options options = doc.app().options;
@@ -90,6 +91,7 @@ public class Print implements Serializable
 		String[] bounds = range.isEmpty() ? new String[] {"1", String.valueOf(pages.size())} : (range + "-" + range).split("-");
 		StringBuilder out = new StringBuilder();
 		for(int page = Integer.parseInt(bounds[0].trim()); page <= Math.min(pages.size(), Integer.parseInt(bounds[1].trim())); page++) {
+			out.append(out.length() == 0 || "\n\f".indexOf(out.charAt(out.length() - 1)) >= 0 ? "" : "\n");
 			out.append("--- page ").append(page).append(" --- ").append(setup.number(page)).append('\n').append(pages.get(page - 1));
 		}
 		for(WpShape shape : doc.getShapes().list) {
