@@ -16,7 +16,7 @@ import application.workbooks.workbook.documents.document.Span;
 import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Container;
-import java.awt.FlowLayout;
+import java.awt.datatransfer.Clipboard;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseAdapter;
@@ -28,21 +28,25 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
 
+import javax.swing.Box;
 import javax.swing.JButton;
+import javax.swing.JComponent;
 import javax.swing.JLabel;
-import javax.swing.JPanel;
 import javax.swing.JScrollBar;
 import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
 import javax.swing.JToolBar;
 import javax.swing.SwingUtilities;
+import javax.swing.TransferHandler;
 import javax.swing.text.BadLocationException;
 import javax.swing.text.DefaultHighlighter;
 
 /**
  * Stand-in for the office application (a host program that can't be had here): a plain in-memory
  * model. The container that the parameters hand in shows the visible command bars and, in a
- * read-only text area, the active document's text; both are refreshed after each change.
+ * read-only text area, the active document's text; both are refreshed after each change. On that
+ * screen the Ctrl and Alt keys do nothing while shortcut keys are off, and copying reaches the
+ * system clipboard only while copying out is on.
  */
 public class Application implements IApplication
 {
@@ -58,7 +62,8 @@ public class Application implements IApplication
 	private final Map<Integer, Boolean> actions = new HashMap<>();
 	private final List<ApplicationListener> listeners = new ArrayList<>();
 	private final JTextArea screen = new JTextArea();
-	private final JPanel bars = new JPanel(new FlowLayout(FlowLayout.LEFT));
+	/** The floating message and the visible command bars, one under the other. */
+	private final Box bars = Box.createVerticalBox();
 	/** The text and fonts that copy put on the application's clipboard. */
 	public String clipboard = "";
 	public List<Object> clipboardFonts = new ArrayList<>();
@@ -130,6 +135,23 @@ public class Application implements IApplication
 				if(e.getKeyCode() == KeyEvent.VK_ESCAPE && escapeLeavesFullScreen) {
 					setFullScreenVisible(false);
 				}
+				if(!options.accelerators && (e.isControlDown() || e.isAltDown())) {
+					e.consume();
+				}
+			}
+		});
+		TransferHandler text = screen.getTransferHandler();
+		screen.setTransferHandler(new TransferHandler() {
+			@Override
+			public int getSourceActions(JComponent c) {
+				return text.getSourceActions(c);
+			}
+
+			@Override
+			public void exportToClipboard(JComponent c, Clipboard clipboard, int action) {
+				if(copyOut) {
+					text.exportToClipboard(c, clipboard, action);
+				}
 			}
 		});
 		screen.addMouseListener(ink);
@@ -168,20 +190,25 @@ public class Application implements IApplication
 			bars.removeAll();
 			bars.setVisible(ribbon);
 			if(floatingMessage != null) {
-				JLabel message = new JLabel(floatingMessage);
+				JTextArea message = new JTextArea(floatingMessage);
 				message.setName("floating message");
+				message.setLineWrap(true);
+				message.setEditable(false);
+				message.setAlignmentX(0);
 				bars.add(message);
 			}
 			for(CommandBar bar : commandBars.all()) {
 				if(bar.visible && fullScreen == bar.name.equals("full screen")) {
 					JToolBar tools = new JToolBar(bar.name);
 					tools.setName(bar.name);
+					tools.setAlignmentX(0);
 					tools.add(new JLabel(bar.name));
-					tools.setEnabled(composites.getOrDefault(bar.name, true));
+					boolean enabled = composites.getOrDefault(bar.name, true);
+					tools.setEnabled(enabled);
 					for(CommandBarControl control : bar.getControls().getAllControls()) {
 						if(control.visible) {
 							JButton button = new JButton(control.getText());
-							button.setEnabled(control.enabled);
+							button.setEnabled(control.enabled && enabled);
 							button.addActionListener(e -> control.execute());
 							tools.add(button);
 						}

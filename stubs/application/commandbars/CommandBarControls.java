@@ -3,12 +3,13 @@ package application.commandbars;
 import application.Application;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /** Stand-in for the office application: the controls of a bar or of a menu. */
 public class CommandBarControls
 {
-	public final List<CommandBarControl> list = new ArrayList<>();
+	public final List<CommandBarControl> list = Collections.synchronizedList(new ArrayList<>());
 
 	/** index counts from 1. */
 	public CommandBarControl getControl(int index) {

@@ -2,14 +2,16 @@ package application.commandbars;
 
 import application.Application;
 
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 /** Stand-in for the office application: its command bars, the "menu bar" and toolbars 0 to 2. */
 public class CommandBars
 {
-	private final Map<String, CommandBar> bars = new LinkedHashMap<>();
+	private final Map<String, CommandBar> bars = Collections.synchronizedMap(new LinkedHashMap<>());
 
 	private final Application app;
 
@@ -37,8 +39,9 @@ public class CommandBars
 		return bars.computeIfAbsent(name, n -> new CommandBar(app, n));
 	}
 
+	/** A copy, which the screen may walk while bars are added. */
 	public Collection<CommandBar> all() {
-		return bars.values();
+		return new ArrayList<>(bars.values());
 	}
 
 	/** Null when no bar has that name. */

@@ -149,6 +149,12 @@ class FieldTest extends PageTest
 		page.addDocumentFieldListener("http://localhost:" + port + "/changes.txt");
 		page.setDocumentField("code", "new value");
 		assertEquals("name=code&value=new+value", Files.readString(dir.resolve("changes.txt")));
+		Files.delete(dir.resolve("changes.txt"));
+		page.goToDocEnd();
+		page.insertText("after");
+		page.setOffset(0);
+		page.insertText("before");
+		assertFalse(Files.exists(dir.resolve("changes.txt")), "typing beside a field posts nothing");
 		page.addDocumentFieldListener(null);
 	}
 }

@@ -2,7 +2,7 @@ package plugin;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import javax.swing.JLabel;
+import javax.swing.JTextArea;
 
 import org.junit.jupiter.api.Test;
 
@@ -86,7 +86,7 @@ class OfficialTest extends PageTest
 		assertEquals(3, doc().paras.get(2).get("shading"));
 		assertNull(doc().paras.get(0).get("shading"));
 		page.floatInfo();
-		JLabel message = find(frame(), JLabel.class).stream().filter(l -> "floating message".equals(l.getName())).findFirst().get();
+		JTextArea message = find(frame(), JTextArea.class).stream().filter(l -> "floating message".equals(l.getName())).findFirst().get();
 		assertTrue(message.getText().contains("paragraphs=2;characters=2"));
 		app().showFloatingMessage(null);
 	}

@@ -5,14 +5,22 @@ import static org.junit.jupiter.api.Assertions.*;
 import application.Application;
 
 import java.awt.Container;
+import java.awt.Rectangle;
+import java.awt.Toolkit;
+import java.awt.datatransfer.Clipboard;
+import java.awt.datatransfer.DataFlavor;
+import java.awt.datatransfer.StringSelection;
+import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
 import javax.swing.JButton;
+import javax.swing.JComponent;
 import javax.swing.JOptionPane;
 import javax.swing.JTextArea;
+import javax.swing.JToolBar;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
@@ -55,17 +63,73 @@ class UiTest extends PageTest
 		page.AddTools();
 		page.customButton("review", "notes", "stamp");
 		assertTrue(buttons().contains("Save,Print,notes/stamp"));
+		page.setCompositeEnable("plugin tools", false);
+		assertTrue(buttons().contains("Save-,Print-,notes/stamp"), "a disabled bar's buttons are disabled");
+		page.setCompositeEnable("plugin tools", true);
 		page.setRibbonViewVisible(false);
-		assertFalse(find(frame(), javax.swing.JToolBar.class).get(0).getParent().isVisible());
+		assertFalse(find(frame(), JToolBar.class).get(0).getParent().isVisible());
 		page.setWebOfficeEnableCommon(false);
 		page.recoverOfficeUI(true);
 		assertTrue(page.isToolVisible());
-		assertTrue(find(frame(), javax.swing.JToolBar.class).get(0).getParent().isVisible());
+		assertTrue(find(frame(), JToolBar.class).get(0).getParent().isVisible());
 		page.setWebOfficeEnableCommon(false);
 		assertFalse(app().getCommandBars().getCommandBar("menu bar").getControls().getControlByID(4).enabled);
 		page.setWebOfficeEnableCommon(true);
 		page.setToolbarVisible("review", false);
 		page.setToolbarVisible("plugin tools", false);
+	}
+
+	@Test
+	void everyBarAndTheMessageShow() throws Exception {
+		List<Throwable> errors = new ArrayList<>();
+		Thread.setDefaultUncaughtExceptionHandler((thread, e) -> errors.add(e));
+		for(int i = 0; i < 200; i++) {
+			page.customButton("bar " + i, "g", "b");
+		}
+		for(int i = 0; i < 200; i++) {
+			page.setToolbarVisible("bar " + i, false);
+		}
+		assertEquals(List.of(), errors, "the screen is refreshed while bars are added");
+		Thread.setDefaultUncaughtExceptionHandler(null);
+		page.SMVisibleMenuFun(true);
+		page.setToolbarAllVisible(true);
+		page.AddTools();
+		page.customButton("review", "notes", "stamp");
+		app().showFloatingMessage("information ".repeat(30));
+		List<JComponent> shown = new ArrayList<>(find(frame(), JToolBar.class));
+		shown.addAll(find(frame(), JTextArea.class).stream().filter(t -> "floating message".equals(t.getName())).toList());
+		assertEquals(7, shown.size());
+		for(JComponent c : shown) {
+			assertTrue(new Rectangle(c.getParent().getSize()).contains(c.getBounds()), c.getName());
+		}
+		app().showFloatingMessage(null);
+		page.SMVisibleMenuFun(false);
+		page.setToolbarVisible("review", false);
+		page.setToolbarVisible("plugin tools", false);
+	}
+
+	/** Ctrl with that key pressed on the screen. */
+	static void ctrl(JTextArea screen, int key) throws Exception {
+		SwingUtilities.invokeAndWait(() -> screen.dispatchEvent(new KeyEvent(screen, KeyEvent.KEY_PRESSED, 0, InputEvent.CTRL_DOWN_MASK, key, KeyEvent.CHAR_UNDEFINED)));
+	}
+
+	@Test
+	void screenKeysObeyTheOptions() throws Exception {
+		page.insertText("secret");
+		JTextArea screen = find(frame(), JTextArea.class).get(0);
+		Clipboard system = Toolkit.getDefaultToolkit().getSystemClipboard();
+		system.setContents(new StringSelection("before"), null);
+		page.disableShortKeys(true);
+		ctrl(screen, KeyEvent.VK_A);
+		assertNull(screen.getSelectedText(), "shortcut keys are off");
+		page.disableShortKeys(false);
+		ctrl(screen, KeyEvent.VK_A);
+		page.setCanCopyOut(false);
+		ctrl(screen, KeyEvent.VK_C);
+		assertEquals("before", system.getData(DataFlavor.stringFlavor), "copying out is off");
+		page.setCanCopyOut(true);
+		ctrl(screen, KeyEvent.VK_C);
+		assertEquals("secret", system.getData(DataFlavor.stringFlavor));
 	}
 
 	@Test

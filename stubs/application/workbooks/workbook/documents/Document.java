@@ -92,7 +92,8 @@ public class Document implements Serializable
 	/**
 	 * Replaces [a, b) by s. Every range moves with the text; owner's range becomes the new text.
 	 * With moveCaret the caret goes after the new text. While revisions are tracked, the insertion
-	 * and the deletion are recorded. A shape goes with the object character that anchors it.
+	 * and the deletion are recorded. A shape goes with the object character that anchors it. The
+	 * application hears of each field whose text the edit changes.
 	 */
 	public void edit(long a, long b, String s, Span owner, boolean moveCaret) {
 		checkEditable();
@@ -110,6 +111,7 @@ public class Document implements Serializable
 				throw new IllegalStateException("the range " + span.name + " is read-only");
 			}
 		}
+		List<DocumentField> changedFields = spans(DocumentField.class).stream().filter(f -> f == owner || f.touches(a, b)).toList();
 		int ia = (int)a, ib = (int)b, n = s.length();
 		String removed = text.substring(ia, ib);
 		FontAttribute font = ia > 0 ? fonts.get(ia - 1) : fonts.isEmpty() ? new FontAttribute() : fonts.get(0);
@@ -133,8 +135,8 @@ public class Document implements Serializable
 		anchor = offset;
 		revisions.record(a, removed, n);
 		changed();
-		for(DocumentField field : spans(DocumentField.class)) {
-			if(app() != null && (field == owner || field.touches(a, b) || field.start <= a && a <= field.end)) {
+		for(DocumentField field : changedFields) {
+			if(app() != null) {
 				app().fire(new ApplicationEvent(field, 1));
 			}
 		}
