@@ -915,8 +915,10 @@ public class ZGCPluginObject implements IPluginObject,ApplicationListener
 			
 			System.out.println("" + type);
 				
-			doSaveURL(URL,type);
-
+			if(doSaveURL(URL,type) == null)
+			{
+				return false;
+			}
 			return true;
 		}
 		catch(Exception e) 
@@ -965,6 +967,7 @@ public class ZGCPluginObject implements IPluginObject,ApplicationListener
             	len = content.length;
 			
             dos.write(content, 0, len);
+            dos.close();
 			
 			InputStream inStream = connection.getInputStream();
 			BufferedReader in = new BufferedReader(new InputStreamReader(inStream));
@@ -975,7 +978,7 @@ public class ZGCPluginObject implements IPluginObject,ApplicationListener
 			{
 				bufferStr.append(line);
 			}
-			connection.disconnect();
+			in.close();
 			book.setSaved(true);
 			System.out.println("");
 			return bufferStr.toString();
@@ -986,6 +989,13 @@ public class ZGCPluginObject implements IPluginObject,ApplicationListener
 			e.printStackTrace();
 			System.out.println("");
 			return null;
+		}
+		finally
+		{
+			if(connection != null)
+			{
+				connection.disconnect();
+			}
 		}
 
          
@@ -1832,14 +1842,14 @@ public class ZGCPluginObject implements IPluginObject,ApplicationListener
 			DocumentField fhField = doc.getDocumentField("");
 			String mjValue = null;
 			String bmqxValue = null;
-			if(mjField != null || bmqxField !=null)
+			if(mjField != null && bmqxField !=null)
 			{
 				mjValue = mjField.getText();
 				bmqxValue = bmqxField.getText();
-				String jjcdValue = jjcdField.getText();
-				if((jjcdValue != null || jjcdValue != "" || !jjcdValue.equals(" ")) &&
-				(mjValue == null || mjValue.equals(" ") || mjValue == "") &&
-				(bmqxValue == null || bmqxValue.equals(" ") || bmqxValue == ""))
+				String jjcdValue = jjcdField == null ? null : jjcdField.getText();
+				if((jjcdValue != null && !jjcdValue.equals("") && !jjcdValue.equals(" ")) &&
+				(mjValue == null || mjValue.equals(" ") || mjValue.equals("")) &&
+				(bmqxValue == null || bmqxValue.equals(" ") || bmqxValue.equals("")))
 				{
 					if(fhField != null && jjcdField != null)
 					{
@@ -1894,7 +1904,7 @@ public class ZGCPluginObject implements IPluginObject,ApplicationListener
 			}		
 			if(mjField == null && bmqxField == null && mjId != null)
 			{
-				if(mjValue != null || !mjValue.equals("") || !mjValue.equals(" "))
+				if(mjValue != null && !mjValue.equals("") && !mjValue.equals(" "))
 				{
 					docField = doc.getDocumentField("");
 					doc.getRange(docField.getTextRange().getEndOffset() + 1).insertParagraph();
@@ -1930,7 +1940,7 @@ public class ZGCPluginObject implements IPluginObject,ApplicationListener
 			}
 			if(jjcdField == null  && jjcdId != null)
 			{
-				if(jjcdValue != null || !jjcdValue.equals("") ||!jjcdValue.equals(" "))
+				if(jjcdValue != null && !jjcdValue.equals("") && !jjcdValue.equals(" "))
 				{
 					
 						if(bmqxField != null)

@@ -66,8 +66,8 @@ public abstract class ZLPluginObject implements IPluginObject,ApplicationListene
 	public boolean openDocumentRemote( String URL,boolean readOnly) {
 		try {
 			System.out.println("openDocumentRemoteURL=="+URL+",readOnly=="+readOnly);
-			// A null workbook skips the revision and protection steps entirely, with no further
-			// handling.
+			// A null workbook skips the revision and protection steps entirely, and the method
+			// reports failure.
 			Workbook workbook = app.getWorkbooks().openWorkbook(URL);
 			System.out.println("workbook==文档打开完毕"+workbook);
 			if(workbook!=null){
@@ -109,7 +109,7 @@ public abstract class ZLPluginObject implements IPluginObject,ApplicationListene
 					System.out.println("打开文档加保护异常=="+ee.toString());
 				}
 			}
-			return false;
+			return workbook!=null;
 		}catch(Exception e){
 			System.out.println("openDocumentRemote  异常==" + e);
 		}

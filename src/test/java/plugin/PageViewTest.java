@@ -67,17 +67,19 @@ class PageViewTest extends PageTest
 
 	@Test
 	void officeViewReachesTheNextInstance() throws Exception {
-		ScriptObjectImpl.setOfficeView(2);
-		ScriptObjectImpl second = ScriptObjectImpl.createInstance(0, 0, 0, 400, 300);
-		try {
-			java.lang.reflect.Field field = ScriptObjectImpl.class.getDeclaredField("app");
-			field.setAccessible(true);
-			Object app = field.get(second);
-			assertEquals(2, app.getClass().getField("viewType").get(app));
-		}
-		finally {
-			second.appDestroy();
-			ScriptObjectImpl.setOfficeView(1);
+		for(int view = 2; view >= 1; view--) {
+			ScriptObjectImpl.setOfficeView(view);
+			ScriptObjectImpl second = ScriptObjectImpl.createInstance(0, 0, 0, 400, 300);
+			try {
+				java.lang.reflect.Field field = ScriptObjectImpl.class.getDeclaredField("app");
+				field.setAccessible(true);
+				Object app = field.get(second);
+				assertEquals(view, app.getClass().getField("viewType").get(app));
+			}
+			finally {
+				second.appDestroy();
+				ScriptObjectImpl.setOfficeView(1);
+			}
 		}
 		assertTrue(page.insertText("still the first page's"));
 	}

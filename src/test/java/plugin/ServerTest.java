@@ -73,6 +73,7 @@ class ServerTest extends PageTest
 		assertTrue(page.isSave());
 		assertEquals("up", page.saveURL2(url + "/two.txt", "name.txt"));
 		assertNull(page.saveURL2("http://localhost:1/none", "name.txt"));
+		assertFalse(page.saveURL("http://localhost:1/none", "name.txt"), "a failed upload is no save");
 	}
 
 	@Test
