@@ -11,7 +11,7 @@ import javax.swing.JApplet;
  */
 public interface IPluginObject
 {
-	void setApplet(JApplet theApplet);
+	void setApplet(JApplet applet);
 	String getPluginVersion();
 	boolean insertText(String text);
 	boolean insertPicture(String pictureFile, int left, int top,int width, int height);

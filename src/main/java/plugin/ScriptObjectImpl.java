@@ -216,7 +216,7 @@ public class ScriptObjectImpl
      */
     public void updateJavaWindow()
     {
-        SwingUtilities.invokeLater(new java.lang.Runnable() {
+        SwingUtilities.invokeLater(new Runnable() {
                 @Override
                 public void run()
                 {

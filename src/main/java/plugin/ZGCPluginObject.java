@@ -56,7 +56,7 @@ public class ZGCPluginObject implements IPluginObject,ApplicationListener
 {
 	private Workbooks workbooks;
 	private IApplication app;
-	private javax.swing.JApplet applet;
+	private JApplet applet;
 	
 	//0: HttpURLConnection, 1: HttpsURLConnection
 	private int connectionType = 0;
@@ -68,8 +68,8 @@ public class ZGCPluginObject implements IPluginObject,ApplicationListener
 		
 	}
 
-	public void setApplet(javax.swing.JApplet theApplet) {
-		this.applet = theApplet;
+	public void setApplet(JApplet applet) {
+		this.applet = applet;
 	}
 
 	public String getPluginVersion() {
@@ -237,15 +237,15 @@ public class ZGCPluginObject implements IPluginObject,ApplicationListener
 			{
 				if(fieldArray[i].getName().startsWith(""))
 				{
-					attId.add(Integer.valueOf(Integer.parseInt(fieldArray[i].getName().split("")[1])));
+					attId.add(Integer.parseInt(fieldArray[i].getName().split("")[1]));
 				}
 			}
 			int maxId = 0;
 			for(int j = 0; j < attId.size(); j++)
 			{
-				if(maxId < attId.get(j).intValue())
+				if(maxId < attId.get(j))
 				{
-					maxId = attId.get(j).intValue();
+					maxId = attId.get(j);
 				}
 			}
 			System.out.println("" + maxId);
@@ -1697,10 +1697,10 @@ public class ZGCPluginObject implements IPluginObject,ApplicationListener
 				SwingUtilities.invokeAndWait(new Runnable() {
 					@Override
 					public void run() {
-						ZGCPluginObject.this.app.getDialogs().showPrintDialog(null, document.getPrint());
+						app.getDialogs().showPrintDialog(null, document.getPrint());
 						if(flag == 1)
 						{
-							ZGCPluginObject.this.resetTable();
+							resetTable();
 						}
 					}
 				});
