@@ -2522,9 +2522,7 @@ public class ScriptObjectImpl
 	 */
 	public String getOffset() {
 		alertDebug("getOffset");
-		long offset=((CommonPluginObject)pluginObject).getOffset();
-		String s = String.valueOf(offset);
-		return s;
+		return String.valueOf(((CommonPluginObject)pluginObject).getOffset());
 	
 	}
 	/**
@@ -2542,9 +2540,7 @@ public class ScriptObjectImpl
 	 */
 	public String getWordCounts(boolean containNote,boolean containSpace,int flag){
 	    alertDebug("setOffset",String.valueOf(containNote),String.valueOf(containSpace),String.valueOf(flag));
-	    long length=((CommonPluginObject)pluginObject).getWordCounts(containNote,containSpace,flag);
-	    String s = String.valueOf(length);
-	    return s;
+	    return String.valueOf(((CommonPluginObject)pluginObject).getWordCounts(containNote,containSpace,flag));
 	}
 	public String getWorksheetText(String arange){
 		alertDebug("getWorksheetText",arange);

@@ -585,8 +585,7 @@ public class ZGCPluginObject implements IPluginObject,ApplicationListener
 
 	public String getUserName() {
 		
-		String name = app.getOptions().getUserName();
-		return name;
+		return app.getOptions().getUserName();
 		
 	}
 
@@ -720,8 +719,7 @@ public class ZGCPluginObject implements IPluginObject,ApplicationListener
 		Section section = doc.getSection(0);
 		BaseText baseText = section.getBaseText();
 		TextRange range = baseText.getRange(0,baseText.getEndOffset());
-		String str = range.getText();
-		return str;
+		return range.getText();
 	}
 
 	@Override
@@ -1329,8 +1327,7 @@ public class ZGCPluginObject implements IPluginObject,ApplicationListener
 		
 		Document doc = app.getWorkbooks().getActiveWorkbook().getDocuments().getActiveDocument();	
 		DocumentField documentField = doc.getDocumentField(id);
-		String value = documentField.getText();
-		return value;
+		return documentField.getText();
 		
 		
 	}

@@ -118,14 +118,12 @@ public abstract class ZLPluginObject implements IPluginObject,ApplicationListene
 
 	@Override
 	public boolean saveAs(String fileNameURL) {
-		boolean flag = false;
-		return flag;
+		return false;
 	}
 
 	@Override
 	public boolean saveAs() {
-		boolean flag = false;
-		return flag;
+		return false;
 	}
 
 	@Override
