@@ -316,13 +316,13 @@ public class CommonPluginObject extends ZGCPluginObject
 		doc().getRange(startOffset, endOffset).setText(text);
 	}
 
-	/** Replaces every occurrence of error_word inside the range. */
+	/** Replaces every occurrence of errorWord inside the range. */
 	@Override
-	public void findAndReplace(long startOffset, long endOffset, String error_word, String ReplaceWith) {
+	public void findAndReplace(long startOffset, long endOffset, String errorWord, String replaceWith) {
 		Document doc = doc();
 		String text = doc.getRange(startOffset, endOffset).getText();
-		for(int i = text.lastIndexOf(error_word); i >= 0 && !error_word.isEmpty(); i = text.lastIndexOf(error_word, i - error_word.length())) {
-			doc.getRange(startOffset + i, startOffset + i + error_word.length()).setText(ReplaceWith);
+		for(int i = text.lastIndexOf(errorWord); i >= 0 && !errorWord.isEmpty(); i = text.lastIndexOf(errorWord, i - errorWord.length())) {
+			doc.getRange(startOffset + i, startOffset + i + errorWord.length()).setText(replaceWith);
 		}
 	}
 
@@ -442,7 +442,7 @@ public class CommonPluginObject extends ZGCPluginObject
 
 	/** Each paragraph that holds key gets that font name, bold and first-line indent (in characters). */
 	@Override
-	public boolean findAndSetAttr(String key, String fontName, boolean isBold, double Indent) {
+	public boolean findAndSetAttr(String key, String fontName, boolean isBold, double indent) {
 		try {
 			Document doc = doc();
 			String text = doc.text();
@@ -452,7 +452,7 @@ public class CommonPluginObject extends ZGCPluginObject
 				if(range.getText().contains(key)) {
 					setFont(range, "name=" + fontName + ";bold=" + isBold);
 					ParagraphAttribute para = range.getParagraphAttribute();
-					para.setFirstLineIndentOfChar((float)Indent);
+					para.setFirstLineIndentOfChar((float)indent);
 					range.setParagraphAttribute(para);
 					found = true;
 				}
@@ -1078,8 +1078,8 @@ public class CommonPluginObject extends ZGCPluginObject
 
 	/** The table that holds the field, or null. */
 	@Override
-	public Table getTable(String filedId) {
-		DocumentField field = doc().getDocumentField(filedId);
+	public Table getTable(String fieldId) {
+		DocumentField field = doc().getDocumentField(fieldId);
 		Cell cell = field == null ? null : field.getTextRange().getCell();
 		return cell == null ? null : cell.getTable();
 	}
@@ -1774,10 +1774,10 @@ public class CommonPluginObject extends ZGCPluginObject
 	}
 
 	/** The file's bytes, base64-decoded when asked, opened as a workbook named bookName. */
-	public void createWorkbookFromFile(String fileName, String book_name, boolean base64Decode) {
+	public void createWorkbookFromFile(String fileName, String bookName, boolean base64Decode) {
 		try {
 			byte[] data = Files.readAllBytes(Paths.get(fileName));
-			app.getWorkbooks().openWorkbook(base64Decode ? Base64.getMimeDecoder().decode(data) : data, book_name);
+			app.getWorkbooks().openWorkbook(base64Decode ? Base64.getMimeDecoder().decode(data) : data, bookName);
 		}
 		catch(Exception e) {
 			e.printStackTrace();
@@ -1907,8 +1907,8 @@ public class CommonPluginObject extends ZGCPluginObject
 	}
 
 	@Override
-	public boolean saveAs3(String ss) {
-		return saveAs(ss);
+	public boolean saveAs3(String fileName) {
+		return saveAs(fileName);
 	}
 
 	@Override
@@ -1933,7 +1933,7 @@ public class CommonPluginObject extends ZGCPluginObject
 
 	/** The pages as laid out by the page rule, a page break between two, as text. */
 	@Override
-	public boolean ExportToOfd(String ss) {
+	public boolean ExportToOfd(String fileName) {
 		try {
 			Document doc = doc();
 			StringBuilder pages = new StringBuilder();
@@ -1941,7 +1941,7 @@ public class CommonPluginObject extends ZGCPluginObject
 				long end = page < doc.getPageCount() ? doc.getPageStart(page + 1) : doc.length();
 				pages.append(page > 1 ? "\f" : "").append(doc.getRange(doc.getPageStart(page), end).getText().replace("\f", ""));
 			}
-			Files.write(Paths.get(ss), pages.toString().getBytes(StandardCharsets.UTF_8));
+			Files.write(Paths.get(fileName), pages.toString().getBytes(StandardCharsets.UTF_8));
 			return true;
 		}
 		catch(Exception e) {
@@ -2361,10 +2361,10 @@ public class CommonPluginObject extends ZGCPluginObject
 		}
 	}
 
-	/** feilds is comma-separated; flag true deletes their text too. */
+	/** fields is comma-separated; flag true deletes their text too. */
 	@Override
-	public void deleteDocumentMultiField(String feilds, String type, boolean flag) {
-		for(String name : feilds.split(",")) {
+	public void deleteDocumentMultiField(String fields, String type, boolean flag) {
+		for(String name : fields.split(",")) {
 			if(flag) {
 				doc().deleteDocumentField(name.trim());
 			}
@@ -2466,8 +2466,8 @@ public class CommonPluginObject extends ZGCPluginObject
 	}
 
 	@Override
-	public void setPaper(String papar) {
-		setup().setPaper(papar);
+	public void setPaper(String paper) {
+		setup().setPaper(paper);
 	}
 
 	/** 0 portrait, 1 landscape. */
@@ -3065,9 +3065,9 @@ public class CommonPluginObject extends ZGCPluginObject
 	}
 
 	/** Fetches attachFileName from the "attachment" address and inserts it at the caret. */
-	public void insertDoc2(String fileId, String AttachFileName, String userId) {
+	public void insertDoc2(String fileId, String attachFileName, String userId) {
 		try {
-			String file = app.getUtilities().download(serviceAddr.get("attachment") + "/" + AttachFileName + "?fileId="
+			String file = app.getUtilities().download(serviceAddr.get("attachment") + "/" + attachFileName + "?fileId="
 					+ URLEncoder.encode(fileId, "UTF-8") + "&userId=" + URLEncoder.encode(userId, "UTF-8"));
 			doc().insertDocument(2, file, "", true);
 		}
@@ -3137,9 +3137,9 @@ public class CommonPluginObject extends ZGCPluginObject
 		}
 	}
 
-	/** Asks the server at graph_Url with the user, right and document; returns its answer, or null. */
-	public String verifyUser(int fileType, String graph_Url) {
-		try(InputStream in = new URL(withInfo(graph_Url) + "&type=" + fileType).openStream()) {
+	/** Asks the server at graphURL with the user, right and document; returns its answer, or null. */
+	public String verifyUser(int fileType, String graphURL) {
+		try(InputStream in = new URL(withInfo(graphURL) + "&type=" + fileType).openStream()) {
 			return new String(in.readAllBytes(), StandardCharsets.UTF_8);
 		}
 		catch(Exception e) {
@@ -3174,9 +3174,9 @@ public class CommonPluginObject extends ZGCPluginObject
 		}
 	}
 
-	public void decryptFile(String sourceFilePath2, String destFilePath2) {
+	public void decryptFile(String sourceFilePath, String destFilePath) {
 		try {
-			Files.write(Paths.get(destFilePath2), crypt(Cipher.DECRYPT_MODE, Files.readAllBytes(Paths.get(sourceFilePath2))));
+			Files.write(Paths.get(destFilePath), crypt(Cipher.DECRYPT_MODE, Files.readAllBytes(Paths.get(sourceFilePath))));
 		}
 		catch(Exception e) {
 			e.printStackTrace();
@@ -3335,9 +3335,9 @@ public class CommonPluginObject extends ZGCPluginObject
 	}
 
 	/** Upright text at the left margin, inside the box from (startX, startY) to (endX, endY). */
-	public void insertLeftWater(String value, int size, String FontFamily, int colorR, int colorG, int colorB, int startX, int startY, int endX, int endY) {
+	public void insertLeftWater(String value, int size, String fontFamily, int colorR, int colorG, int colorB, int startX, int startY, int endX, int endY) {
 		WpShape shape = doc().getShapes().addShape("left watermark", null, value, 0, startX, startY, endX, endY);
-		looks(shape, "font", FontFamily, "size", size, "color", new Color(colorR, colorG, colorB), "upright", true);
+		looks(shape, "font", fontFamily, "size", size, "color", new Color(colorR, colorG, colorB), "upright", true);
 	}
 
 	public void clearWatermark() {

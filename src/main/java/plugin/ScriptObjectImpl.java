@@ -545,10 +545,10 @@ public class ScriptObjectImpl
         return pluginObject.setFontSize(size);
     }
 
-    public boolean renameDocField(String oldName, String newdName)
+    public boolean renameDocField(String oldName, String newName)
     {
-        alertDebug("renameDocField", oldName, newdName);
-        return pluginObject.renameDocField(oldName, newdName);
+        alertDebug("renameDocField", oldName, newName);
+        return pluginObject.renameDocField(oldName, newName);
     }
 
     public boolean addRow(int type)
@@ -773,10 +773,10 @@ public class ScriptObjectImpl
     }
     
     
-    public void setPaper(String papar)
+    public void setPaper(String paper)
     {
-        alertDebug("setPaper", papar);
-        pluginObject.setPaper(papar);
+        alertDebug("setPaper", paper);
+        pluginObject.setPaper(paper);
     }
     
     public void setPrintPages(int index)
@@ -1269,10 +1269,10 @@ public class ScriptObjectImpl
 		pluginObject.activeDocument();
 	}
 	
-	public void findAndReplace(long startOffset,long endOffset,String error_word,String ReplaceWith) {
+	public void findAndReplace(long startOffset,long endOffset,String errorWord,String replaceWith) {
 		alertDebug("findAndReplace",Long.toString(startOffset), Long.toString(endOffset),
-				error_word,ReplaceWith);
-		pluginObject.findAndReplace(startOffset, endOffset, error_word, ReplaceWith);
+				errorWord,replaceWith);
+		pluginObject.findAndReplace(startOffset, endOffset, errorWord, replaceWith);
 	}
 	public void insertDocByDialog(String fieldName) {
 		alertDebug("insertDocByDialog",fieldName);
@@ -1458,9 +1458,9 @@ public class ScriptObjectImpl
 		pluginObject.setMenuStandardItemVisible();
 	}
 	
-	public boolean saveAs3(String ss) {
+	public boolean saveAs3(String fileName) {
 		alertDebug("saveAs2");
-		return pluginObject.saveAs3(ss);
+		return pluginObject.saveAs3(fileName);
 	}
 	
 	public void saveAs3() {
@@ -1474,10 +1474,10 @@ public class ScriptObjectImpl
 	  return pluginObject.printRevisionDialog(enable);
 	}
 	
-	public void	deleteDocumentMultiField(String feilds,String type,boolean flag)
+	public void	deleteDocumentMultiField(String fields,String type,boolean flag)
 	{
-		alertDebug("deleteDocumentMultiField",feilds,type,Boolean.toString(flag));
-		pluginObject.deleteDocumentMultiField(feilds, type, flag);
+		alertDebug("deleteDocumentMultiField",fields,type,Boolean.toString(flag));
+		pluginObject.deleteDocumentMultiField(fields, type, flag);
 	}
 	
 	public void 	OneRangeAutoToOneLine(String fieldName)
@@ -1498,10 +1498,10 @@ public class ScriptObjectImpl
 	  pluginObject.deleteFieldCell(fieldName);
 	}
 	
-	public boolean ExportToOfd(String ss)
+	public boolean ExportToOfd(String fileName)
 	{
 		alertDebug("ExportToOfd");
-		return pluginObject.ExportToOfd(ss);
+		return pluginObject.ExportToOfd(fileName);
 	}
 	
 	public void setVoidFrameVisible(boolean flag) {
@@ -1542,9 +1542,9 @@ public class ScriptObjectImpl
 	  alertDebug("insertBreak");
 	  pluginObject.insertBreak();
 	}
-	public Table	getTable(String filedId)
+	public Table	getTable(String fieldId)
 	{
-		return pluginObject.getTable(filedId);
+		return pluginObject.getTable(fieldId);
 	}
 	
 	
@@ -1600,9 +1600,9 @@ public class ScriptObjectImpl
 		alertDebug("setBmkParaAttr");
 		return pluginObject.setBmkParaAttr(bmkName, lineType, spaceSize);
 	}
-	public boolean findAndSetAttr(String key,String fontName,boolean isBold,double Indent) {
+	public boolean findAndSetAttr(String key,String fontName,boolean isBold,double indent) {
 		alertDebug("findAndSetAttr");
-		return pluginObject.findAndSetAttr(key, fontName, isBold, Indent);
+		return pluginObject.findAndSetAttr(key, fontName, isBold, indent);
 	}
 	public void onProtect(String password) {
 		alertDebug("onProtect");
@@ -1749,11 +1749,11 @@ public class ScriptObjectImpl
 	/**
 	 * Arguments and result are printed to standard output regardless of debugflag.
 	 */
-	public String verifyUser(int fileType,String graph_Url){
+	public String verifyUser(int fileType,String graphURL){
 		System.out.println( "ScriptObjectImpl::verifyUser(fileType="+fileType+")");
-        System.out.println( "ScriptObjectImpl::verifyUser(graph_Url="+graph_Url+")");
+        System.out.println( "ScriptObjectImpl::verifyUser(graph_Url="+graphURL+")");
         
-		String value = ((CommonPluginObject)pluginObject).verifyUser(fileType, graph_Url);
+		String value = ((CommonPluginObject)pluginObject).verifyUser(fileType, graphURL);
 		System.out.println( "ScriptObjectImpl::verifyUser()::value="+value);
         return value;
 	}
@@ -2290,10 +2290,10 @@ public class ScriptObjectImpl
 		((CommonPluginObject)pluginObject).removeTable();
 	}
 	
-	public void insertDoc2(String fileId,String AttachFileName,String userId)
+	public void insertDoc2(String fileId,String attachFileName,String userId)
 	{
-		alertDebug("insertDoc2",fileId,AttachFileName,userId);
-		((CommonPluginObject)pluginObject).insertDoc2(fileId,AttachFileName,userId);
+		alertDebug("insertDoc2",fileId,attachFileName,userId);
+		((CommonPluginObject)pluginObject).insertDoc2(fileId,attachFileName,userId);
 	}
 	
 	public void setTableNotMoved(boolean flag)
@@ -2557,9 +2557,9 @@ public class ScriptObjectImpl
 	}
 	
 	// 添加左侧水印
-	public void insertLeftWater(String value,int size,String FontFamily,int colorR,int colorG,int colorB,int startX,int startY,int endX,int endY){
+	public void insertLeftWater(String value,int size,String fontFamily,int colorR,int colorG,int colorB,int startX,int startY,int endX,int endY){
 		alertDebug("insertLeftWater");
-		((CommonPluginObject)pluginObject).insertLeftWater( value,size,FontFamily,colorR,colorG,colorB,startX,startY,endX,endY);
+		((CommonPluginObject)pluginObject).insertLeftWater( value,size,fontFamily,colorR,colorG,colorB,startX,startY,endX,endY);
 	}
 	
 	public void disableShortKeys(boolean disableShortKeys){
@@ -2601,9 +2601,9 @@ public class ScriptObjectImpl
 		return  ((CommonPluginObject)pluginObject).getFieldPageNum(fieldId,type);
 	}
 
-	public void  createWorkbookFromFile(String fileName,String book_name,boolean base64Decode) {
-		alertDebug("createWorkbookFromFile",fileName,book_name,String.valueOf(base64Decode));
-		((CommonPluginObject)pluginObject).createWorkbookFromFile(fileName,book_name,base64Decode);
+	public void  createWorkbookFromFile(String fileName,String bookName,boolean base64Decode) {
+		alertDebug("createWorkbookFromFile",fileName,bookName,String.valueOf(base64Decode));
+		((CommonPluginObject)pluginObject).createWorkbookFromFile(fileName,bookName,base64Decode);
 	}
 	
 	public void setName(String name) {
@@ -2787,10 +2787,10 @@ public class ScriptObjectImpl
 		alertDebug("encryptFile", sourceFilePath , destFilePath);
 		((CommonPluginObject)pluginObject).encryptFile(sourceFilePath, destFilePath);
 	}
-	public void decryptFile(String sourceFilePath2,String destFilePath2)
+	public void decryptFile(String sourceFilePath,String destFilePath)
 	{
-		alertDebug("decryptFile", sourceFilePath2 , destFilePath2);
-		((CommonPluginObject)pluginObject).decryptFile(sourceFilePath2, destFilePath2);
+		alertDebug("decryptFile", sourceFilePath , destFilePath);
+		((CommonPluginObject)pluginObject).decryptFile(sourceFilePath, destFilePath);
 	}
 	public boolean uploadEncryptFile(String sourceFilePath,String URL, String fileName)
 	{

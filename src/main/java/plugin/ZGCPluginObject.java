@@ -432,14 +432,14 @@ public class ZGCPluginObject implements IPluginObject,ApplicationListener
 				table.setTableAttribute(tableAttribute);
 				table.hideVoidFrame(false);
 				Columns columns = table.getColumns();
-				Cell cel1 = table.getCell(1, 1);
-				doc.setOffset(cel1.getRange().getStartOffset());
+				Cell cell1 = table.getCell(1, 1);
+				doc.setOffset(cell1.getRange().getStartOffset());
 				Column column = columns.getColumnByIndex(1);
 				column.setColumnWidthMeasure(1);
 				float colWidth1 = Utilities.centimeterToPoint(2.94F);
 				column.setColumnWidth(colWidth1);
-				Cell cel2 = table.getCell(1, 1);
-				doc.setOffset(cel2.getRange().getStartOffset());
+				Cell cell2 = table.getCell(1, 1);
+				doc.setOffset(cell2.getRange().getStartOffset());
 				Column column2 = columns.getColumnByIndex(2);
 				column2.setColumnWidthMeasure(1);
 				float colWidth2 = Utilities.centimeterToPoint(12.64F);
@@ -466,8 +466,8 @@ public class ZGCPluginObject implements IPluginObject,ApplicationListener
 			doc.getRange(modelField.getTextRange().getStartOffset(), modelField.getTextRange().getEndOffset() + 2)
 					.delete();
 			Cell cell2 = table.getCell(1, 2);
-			long ceLength = cell2.getRange().length();
-			if(ceLength < 2)
+			long cellLength = cell2.getRange().length();
+			if(cellLength < 2)
 			{
 				doc.setOffset(cell2.getRange().getStartOffset());
 				WpSelection.removeBullets();
@@ -678,16 +678,16 @@ public class ZGCPluginObject implements IPluginObject,ApplicationListener
 	}
 
 	@Override
-	public boolean renameDocField(String oldName, String newdName) {
+	public boolean renameDocField(String oldName, String newName) {
 		try {
 			Document doc = app.getWorkbooks().getActiveWorkbook().getDocuments().getActiveDocument();
-			DocumentField docField = doc.getDocumentField(newdName);
+			DocumentField docField = doc.getDocumentField(newName);
 			if(docField != null)
 			{
 				return false;
 			}
 			docField = doc.getDocumentField(oldName);
-			docField.setName(newdName);
+			docField.setName(newName);
 			return true;
 		}
 		catch (Exception e) {
@@ -1605,7 +1605,7 @@ public class ZGCPluginObject implements IPluginObject,ApplicationListener
 	{
 		Document doc = app.getWorkbooks().getActiveWorkbook().getDocuments().getActiveDocument();
 		DocumentFields fields = doc.getDocumentFields();
-		inserText(passCount,preField);
+		insertTextAtBookmark(passCount,preField);
 		TextRange range = null;
 		int fieldNumber = 0;//域的编号
 		for(int i = 0; i < passCount; i++)
@@ -1621,34 +1621,34 @@ public class ZGCPluginObject implements IPluginObject,ApplicationListener
 				range = doc.getRange(doc.getOffset(),doc.getOffset() +  1);
 			}		
 			fieldNumber = i +1;
-			String filedName = preField + fieldNumber;
-			fields.insertDocumentField(range, filedName);
+			String fieldName = preField + fieldNumber;
+			fields.insertDocumentField(range, fieldName);
 		}	
 	}
 	
 	//在bmk结束位置插入文字 bmkName 文字
-	private void inserText(int j,String bmkName)
+	private void insertTextAtBookmark(int count,String bmkName)
 	{
 		try
 		{
-			String ss = "";
-			for(int i = 0; i < j; i++)
+			String text = "";
+			for(int i = 0; i < count; i++)
 			{
-				if(i == j - 1)
+				if(i == count - 1)
 				{
 					if(!bmkName.equals("")){
-						ss = ss+"";
+						text = text+"";
 					}	
 					else{
-						ss = ss+"";
+						text = text+"";
 					}				
 				}
 				else{
 					if(!bmkName.equals("")){
-						ss = ss+"";
+						text = text+"";
 					}
 					else{
-						ss = ss+"";
+						text = text+"";
 					}
 				}
 			}
@@ -1656,7 +1656,7 @@ public class ZGCPluginObject implements IPluginObject,ApplicationListener
 			BookMarks bmks = doc.getBookmarks();
 			BookMark bmk = bmks.getBookmark(bmkName);
 			TextRange range = doc.getRange(bmk.getEndPosition2());			
-			range.insertText(ss);
+			range.insertText(text);
 		}
 		catch(Exception e)
 		{
@@ -1719,26 +1719,26 @@ public class ZGCPluginObject implements IPluginObject,ApplicationListener
 			if(shape != null)
 			{
 				LineFormat lineFormat = shape.getLineFormat();
-				PatternFormat patterFormat = lineFormat.getPatternFormat();
-				if(patterFormat.getColor().equals(Color.red))
+				PatternFormat patternFormat = lineFormat.getPatternFormat();
+				if(patternFormat.getColor().equals(Color.red))
 				{
 					shape.setPrintShape(false);
 				}
 			}
 		}
-		retTable(255, 0, 0, Color.WHITE);
+		replaceBorderColor(255, 0, 0, Color.WHITE);
 		app.getOptions().setPrintHideText(true);
 		app.getOptions().setPrintFormattedHideText(true);
 	}
 
 	//将边框颜色为(r,g,b)的单元格边框改为color
-	private void retTable(int r, int g, int b, Color color)
+	private void replaceBorderColor(int r, int g, int b, Color color)
 	{
 		Document document = app.getWorkbooks().getActiveWorkbook().getDocuments().getActiveDocument();
-		Table[] alltable = document.getTables().getAllTables();
-		for(int i = 0; i < alltable.length; i++)
+		Table[] allTables = document.getTables().getAllTables();
+		for(int i = 0; i < allTables.length; i++)
 		{
-			Table table = alltable[i];
+			Table table = allTables[i];
 			int rowCount = table.getRowCount();
 			for(int j = 0; j < rowCount; j++)
 			{
@@ -1789,14 +1789,14 @@ public class ZGCPluginObject implements IPluginObject,ApplicationListener
 			if(shape != null)
 			{
 				LineFormat lineFormat = shape.getLineFormat();
-				PatternFormat patterFormat = lineFormat.getPatternFormat();
-				if(patterFormat.getColor().equals(Color.red))
+				PatternFormat patternFormat = lineFormat.getPatternFormat();
+				if(patternFormat.getColor().equals(Color.red))
 				{
 					shape.setPrintShape(true);
 				}
 			}
 		}
-		retTable(255, 255, 255, Color.RED);
+		replaceBorderColor(255, 255, 255, Color.RED);
 		app.getOptions().setPrintHideText(true);
 		app.getOptions().setPrintFormattedHideText(false);
 	}
@@ -1865,16 +1865,16 @@ public class ZGCPluginObject implements IPluginObject,ApplicationListener
 			System.out.println("");
 			Document doc = app.getWorkbooks().getActiveWorkbook().getDocuments().getActiveDocument();
 			String jjcdValue = null;
-			DocumentField docField1 = doc.getDocumentField("");
-			if(docField1 != null)
+			DocumentField jjcdField = doc.getDocumentField("");
+			if(jjcdField != null)
 			{
-				jjcdValue = docField1.getText();
+				jjcdValue = jjcdField.getText();
 			if(jjcdValue == null || jjcdValue.equals("") || jjcdValue.equals(" "))
 			{
-				doc.getRange(docField1.getTextRange().getStartOffset(),
-				docField1.getTextRange().getEndOffset()).delete();
+				doc.getRange(jjcdField.getTextRange().getStartOffset(),
+				jjcdField.getTextRange().getEndOffset()).delete();
 				backspace();
-				docField1.delete();
+				jjcdField.delete();
 			}
 			}
 		}
@@ -2342,7 +2342,7 @@ public class ZGCPluginObject implements IPluginObject,ApplicationListener
 	public void setPageWidth(double pageWidth) {}
 
 	@Override
-	public void setPaper(String papar) {}
+	public void setPaper(String paper) {}
 
 	@Override
 	public void setPrintPages(int index) {}
@@ -2484,7 +2484,7 @@ public class ZGCPluginObject implements IPluginObject,ApplicationListener
 	public void activeDocument() {}
 
 	@Override
-	public void findAndReplace(long startOffset, long endOffset, String error_word, String ReplaceWith) {}
+	public void findAndReplace(long startOffset, long endOffset, String errorWord, String replaceWith) {}
 
 	@Override
 	public void insertDocByDialog(String fieldName) {}
@@ -2643,7 +2643,7 @@ public class ZGCPluginObject implements IPluginObject,ApplicationListener
 	public void setMenuStandardItemVisible() {}
 
 	@Override
-	public boolean saveAs3(String ss) {
+	public boolean saveAs3(String fileName) {
 		return false;
 	}
 
@@ -2656,7 +2656,7 @@ public class ZGCPluginObject implements IPluginObject,ApplicationListener
 	}
 
 	@Override
-	public void deleteDocumentMultiField(String feilds, String type, boolean flag) {}
+	public void deleteDocumentMultiField(String fields, String type, boolean flag) {}
 
 	@Override
 	public void OneRangeAutoToOneLine(String fieldName) {}
@@ -2670,7 +2670,7 @@ public class ZGCPluginObject implements IPluginObject,ApplicationListener
 	public void deleteFieldCell(String fieldName) {}
 
 	@Override
-	public boolean ExportToOfd(String ss) {
+	public boolean ExportToOfd(String fileName) {
 		return false;
 	}
 
@@ -2697,7 +2697,7 @@ public class ZGCPluginObject implements IPluginObject,ApplicationListener
 	public void insertBreak() {}
 
 	@Override
-	public Table getTable(String filedId) {
+	public Table getTable(String fieldId) {
 		return null;
 	}
 
@@ -2737,7 +2737,7 @@ public class ZGCPluginObject implements IPluginObject,ApplicationListener
 	}
 
 	@Override
-	public boolean findAndSetAttr(String key, String fontName, boolean isBold, double Indent) {
+	public boolean findAndSetAttr(String key, String fontName, boolean isBold, double indent) {
 		return false;
 	}
 

@@ -49,7 +49,7 @@ public abstract class ZLPluginObject implements IPluginObject,ApplicationListene
 	}
 	
 	@Override
-	public boolean createDocument(String filename) {
+	public boolean createDocument(String type) {
 		return false;
 	}
 
@@ -127,7 +127,7 @@ public abstract class ZLPluginObject implements IPluginObject,ApplicationListene
 	}
 
 	@Override
-	public boolean saveURL(String protocol,String URL) {
+	public boolean saveURL(String URL,String fileName) {
 		return false;
 	}
 	
@@ -224,7 +224,7 @@ public abstract class ZLPluginObject implements IPluginObject,ApplicationListene
 	
 	/*****************(5)文档域处理*********************/
 	@Override
-	public boolean insertDocumentField(String DocumentFieldValue) {
+	public boolean insertDocumentField(String id) {
 		return false;
 	}
 	
@@ -239,17 +239,17 @@ public abstract class ZLPluginObject implements IPluginObject,ApplicationListene
 	}
 	
 	@Override
-	public boolean deleteDocumentField(String DocumentField) {
+	public boolean deleteDocumentField(String id) {
 		return false;
 	}
 	
 	@Override
-	public boolean showDocumentField(String DocumentField,boolean show) {
+	public boolean showDocumentField(String id,boolean show) {
 		return false;
 	}
 	
 	@Override
-	public String getDocumentFieldValue(String DocumentField) {
+	public String getDocumentFieldValue(String id) {
 		return null;
 	}
 	@Override
@@ -257,11 +257,11 @@ public abstract class ZLPluginObject implements IPluginObject,ApplicationListene
 		return false;
 	}
 	@Override
-	public boolean insertDocument(String DocumentField, String url) {
+	public boolean insertDocument(String id, String url) {
 		return false;
 	}	
 	@Override
-	public boolean cursorToDocumentField(String DocumentField, int method) {
+	public boolean cursorToDocumentField(String id, int method) {
 		return false;
 	}	
 	@Override
@@ -321,7 +321,7 @@ public abstract class ZLPluginObject implements IPluginObject,ApplicationListene
 		return false;
 	}
 	@Override
-	public boolean addRow(int num){
+	public boolean addRow(int type){
 		return false;
 	}
 	@Override
@@ -334,7 +334,7 @@ public abstract class ZLPluginObject implements IPluginObject,ApplicationListene
 		return false;
 	}
 	@Override
-	public void deleteAttachment(String url) {
+	public void deleteAttachment(String attFieldId) {
 	}
 	
 	@Override
@@ -592,7 +592,7 @@ public abstract class ZLPluginObject implements IPluginObject,ApplicationListene
 
 
 	@Override
-	public boolean uploadFile(String fileName, int loginType) {
+	public boolean uploadFile(String url, int fileType) {
 		return false;
 	}
 
@@ -694,7 +694,7 @@ public abstract class ZLPluginObject implements IPluginObject,ApplicationListene
 
 
 	@Override
-	public boolean insertTable(String url, int col, int row) {
+	public boolean insertTable(String tableName, int columnCount, int rowCount) {
 		return false;
 	}
 
@@ -702,7 +702,7 @@ public abstract class ZLPluginObject implements IPluginObject,ApplicationListene
 
 
 	@Override
-	public boolean removeTable(String tableUrl) {
+	public boolean removeTable(String tableName) {
 		return false;
 	}
 
@@ -710,7 +710,7 @@ public abstract class ZLPluginObject implements IPluginObject,ApplicationListene
 
 
 	@Override
-	public boolean setRowHeight(String rowUrl, int row, double height) {
+	public boolean setRowHeight(String tableName, int row, double height) {
 		return false;
 	}
 
@@ -718,7 +718,7 @@ public abstract class ZLPluginObject implements IPluginObject,ApplicationListene
 
 
 	@Override
-	public boolean setColumnWidth(String colUrl, int col, double width) {
+	public boolean setColumnWidth(String tableName, int col, double width) {
 		return false;
 	}
 
@@ -726,14 +726,14 @@ public abstract class ZLPluginObject implements IPluginObject,ApplicationListene
 
 
 	@Override
-	public boolean setCellProtected(String cellUrl, int col, int row, boolean protect) {
+	public boolean setCellProtected(String tableName, int row, int col, boolean protect) {
 		return false;
 	}
 
 
 
 	@Override
-	public boolean cursorToCell(String cellUrl, int col, int row) {
+	public boolean cursorToCell(String tableName, int row, int col) {
 		return false;
 	}
 
@@ -768,7 +768,7 @@ public abstract class ZLPluginObject implements IPluginObject,ApplicationListene
 
 
 	@Override
-	public String registListener(String JSFun, String actionName,boolean callAfter) {
+	public String registListener(String operateId, String funcName,boolean callAfter) {
 		return null;
 	}
 
@@ -795,12 +795,12 @@ public abstract class ZLPluginObject implements IPluginObject,ApplicationListene
 	 * field is absent or the lookup failed.
 	 */
 	@Override
-	public boolean IsExisitField(String DocumentField) {
+	public boolean IsExisitField(String fieldId) {
 		try {
 			Workbook workbook = this.app.getWorkbooks().getActiveWorkbook();
 			Document doc = workbook.getDocuments().getActiveDocument();
 			DocumentFields docFields = doc.getDocumentFields();
-			return docFields.existField(DocumentField);
+			return docFields.existField(fieldId);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
