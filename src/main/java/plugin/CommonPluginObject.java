@@ -749,7 +749,7 @@ public class CommonPluginObject extends ZGCPluginObject
 	/** The document grid of 28 characters by 22 lines. */
 	public boolean setGridType_ZJ() {
 		try {
-			doc().setDocumentGrid(28, 22);
+			doc().setDocumentGrid(Document.LINE, Document.PAGE);
 			return true;
 		}
 		catch(Exception e) {
