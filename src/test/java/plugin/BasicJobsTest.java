@@ -22,8 +22,8 @@ import org.junit.jupiter.api.Test;
 
 import server.DocumentServer;
 
-/** The foundation's jobs, called as a page calls them. */
-class FoundationTest extends PageTest
+/** The start and the jobs that ZGCPluginObject does itself, called as a page calls them. */
+class BasicJobsTest extends PageTest
 {
 	@Test
 	void startBuildsTheWindowStack() throws Exception {
