@@ -861,8 +861,8 @@ public class CommonPluginObject extends ZGCPluginObject
 	}
 
 	/** The caret para characters after the bookmark's start. */
-	public void localOffset(String bookMarkName, long para) {
-		doc().setOffset(bookmark(bookMarkName).getStartPosition2() + para);
+	public void localOffset(String bookMarkName, long offset) {
+		doc().setOffset(bookmark(bookMarkName).getStartPosition2() + offset);
 	}
 
 	@Override
@@ -1276,9 +1276,9 @@ public class CommonPluginObject extends ZGCPluginObject
 	}
 
 	/** Every table's borders shown (type 1) or not (type 0). */
-	public void setTablesBorders(boolean bool) {
+	public void setTablesBorders(boolean visible) {
 		for(Table table : doc().getTables().getAllTables()) {
-			table.setBorderAttribute(border("type=" + (bool ? 1 : 0), table.getBorderAttribute()));
+			table.setBorderAttribute(border("type=" + (visible ? 1 : 0), table.getBorderAttribute()));
 		}
 	}
 
@@ -1304,8 +1304,8 @@ public class CommonPluginObject extends ZGCPluginObject
 
 	/*****************revisions, comments, handwriting and protection*********************/
 	@Override
-	public void setRevisionStatus(boolean boolValue) {
-		doc().getRevisions().setTrackRevisions(boolValue);
+	public void setRevisionStatus(boolean enable) {
+		doc().getRevisions().setTrackRevisions(enable);
 	}
 
 	public boolean isRevision() {
@@ -2005,9 +2005,9 @@ public class CommonPluginObject extends ZGCPluginObject
 
 	/** How many recent files the application lists. */
 	@Override
-	public boolean setFileListCount(int para) {
+	public boolean setFileListCount(int count) {
 		try {
-			app.setRecentFileCount(para);
+			app.setRecentFileCount(count);
 			return true;
 		}
 		catch(Exception e) {
@@ -2296,11 +2296,11 @@ public class CommonPluginObject extends ZGCPluginObject
 		fitOneLine(true, fieldName1, fieldName2);
 	}
 
-	/** fieldsPara is comma-separated; bool true makes those fields read-only, false editable. */
-	public boolean protectField(String fieldsPara, boolean bool) {
+	/** fields is comma-separated; readOnly true makes those fields read-only, false editable. */
+	public boolean protectField(String fields, boolean readOnly) {
 		try {
-			for(String name : fieldsPara.split(",")) {
-				field(name.trim()).setOnlyRead(bool);
+			for(String name : fields.split(",")) {
+				field(name.trim()).setOnlyRead(readOnly);
 			}
 			return true;
 		}
@@ -2678,8 +2678,8 @@ public class CommonPluginObject extends ZGCPluginObject
 
 	/** The menu item with that id, in any menu. */
 	@Override
-	public void setMenuSubItemEnable(int menuItemID, boolean boolValue) {
-		menuBar().getControls().getControlByID(menuItemID).setEnabled(boolValue);
+	public void setMenuSubItemEnable(int menuItemID, boolean enable) {
+		menuBar().getControls().getControlByID(menuItemID).setEnabled(enable);
 	}
 
 	/** Every menu and item shown and enabled again. */
@@ -2711,9 +2711,9 @@ public class CommonPluginObject extends ZGCPluginObject
 
 	/** id is a toolbar's number (0 to 2) or a bar's name. */
 	@Override
-	public void setToolbarVisible(String id, boolean boolValue) {
+	public void setToolbarVisible(String id, boolean visible) {
 		CommandBar bar = id.matches("\\d+") ? app.getCommandBars().getCommandBarForToolBar(Integer.parseInt(id)) : app.getCommandBars().getCommandBar(id);
-		bar.setVisible(boolValue);
+		bar.setVisible(visible);
 	}
 
 	public void setToolBarLocked(boolean flag) {
@@ -2755,9 +2755,9 @@ public class CommonPluginObject extends ZGCPluginObject
 		app.setRibbonVisible(flag);
 	}
 
-	/** flag true: the menu bar, toolbars, menus and command bars back as they started, out of full screen. */
-	public void recoverOfficeUI(boolean bool) {
-		if(bool) {
+	/** recover true: the menu bar, toolbars, menus and command bars back as they started, out of full screen. */
+	public void recoverOfficeUI(boolean recover) {
+		if(recover) {
 			setMenuStandardItemVisible();
 			setToolbarAllVisible(true);
 			app.setRibbonVisible(true);
@@ -2766,10 +2766,10 @@ public class CommonPluginObject extends ZGCPluginObject
 	}
 
 	/** The menus and toolbar buttons enabled or not. */
-	public void setWebOfficeEnableCommon(boolean bool) {
+	public void setWebOfficeEnableCommon(boolean enable) {
 		for(CommandBar bar : new CommandBar[] {menuBar(), app.getCommandBars().getCommandBarForToolBar(0),
 				app.getCommandBars().getCommandBarForToolBar(1), app.getCommandBars().getCommandBarForToolBar(2)}) {
-			setControls(bar.getControls().getAllControls(), bool);
+			setControls(bar.getControls().getAllControls(), enable);
 		}
 	}
 
@@ -2897,12 +2897,12 @@ public class CommonPluginObject extends ZGCPluginObject
 	}
 
 	/** Cells split by tabs, each row ended by a newline. */
-	public String getWorksheetText(String arange) {
-		return sheet().getText(arange);
+	public String getWorksheetText(String rangeAddress) {
+		return sheet().getText(rangeAddress);
 	}
 
-	public void setWorksheetText(String arange, String content) {
-		sheet().setText(arange, content);
+	public void setWorksheetText(String rangeAddress, String content) {
+		sheet().setText(rangeAddress, content);
 	}
 
 	@Override
@@ -2917,8 +2917,8 @@ public class CommonPluginObject extends ZGCPluginObject
 	}
 
 	/** The range may change while the sheet is protected. */
-	public void setAllowEditRange(String arange) {
-		sheet().addAllowEditRange(arange);
+	public void setAllowEditRange(String rangeAddress) {
+		sheet().addAllowEditRange(rangeAddress);
 	}
 
 	/** data: one "index=1;name=...;hidden=false;protected=true" a sheet, split by |; missing keys stay. */

@@ -41,7 +41,7 @@ public interface IPluginObject
 	boolean enableRevisionAcceptCommand(boolean enable);
 	boolean enableRevisionRejectCommand(boolean enable);
 	boolean enableRevision(boolean enable);
-	void setRevisionStatus(boolean boolValue);
+	void setRevisionStatus(boolean enable);
 	boolean moveUp();
 	boolean moveDown();
 	boolean moveLeft();
@@ -60,9 +60,9 @@ public interface IPluginObject
 	boolean insertPictureAsBarcode(String pictureFile, int left, int top,int width, int height);
 	boolean isEditable();
 	void setEditable(boolean editable);
-	boolean setActionEnable(int para, boolean bool);
+	boolean setActionEnable(int actionId, boolean enable);
 	boolean setModifiedFlag(boolean flag);
-	boolean setFileListCount(int para);
+	boolean setFileListCount(int count);
 	void setZoomRadio(int zoomValue);
 	float getZoomRadio();
 	void setCompositeEnable(String cmpName, boolean isEnable);
@@ -232,7 +232,7 @@ public interface IPluginObject
 	String getAllPrinters(int flag);
 	void setPageSetup(int orientation, String paper);
 	void setPrintAttribute(String printName, String printRange, int copies, boolean isShow);
-	void setMenuSubItemEnable(int menuItemID, boolean boolValue);
+	void setMenuSubItemEnable(int menuItemID, boolean enable);
 	void setDocumentFieldRangeSize(String fieldName, int size);
 	int getDocumentFieldRangeSize(String fieldName);
 	void setDocumentFieldRangeFontName(String fieldName, String fontName);
@@ -264,7 +264,7 @@ public interface IPluginObject
 	boolean findAndSetAttr(String key, String fontName, boolean isBold, double indent);
 	void onProtect(String password);
 	void selectAll();
-	void setToolbarVisible(String id, boolean boolValue);
+	void setToolbarVisible(String id, boolean visible);
 	String getRevisionRangeByName(String name);
 	boolean isExisitPic(String picName);
 	void javaCallc();

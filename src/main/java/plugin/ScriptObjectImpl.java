@@ -329,10 +329,10 @@ public class ScriptObjectImpl
         return pluginObject.enableRevision(enable);
     }
     
-    public void setRevisionStatus(boolean boolValue)
+    public void setRevisionStatus(boolean enable)
     {
-        alertDebug("setRevisionStatus", Boolean.toString(boolValue));
-        pluginObject.setRevisionStatus(boolValue);
+        alertDebug("setRevisionStatus", Boolean.toString(enable));
+        pluginObject.setRevisionStatus(enable);
     }
 
     public boolean insertPicture(String pictureFile)
@@ -942,10 +942,10 @@ public class ScriptObjectImpl
         return pluginObject.download(fileURL);
     }
     
-    public boolean setActionEnable(int para, boolean flag)
+    public boolean setActionEnable(int actionId, boolean enable)
     {
-        alertDebug("setActinEnable", Integer.toString(para), Boolean.toString(flag));
-        return pluginObject.setActionEnable(para, flag);
+        alertDebug("setActinEnable", Integer.toString(actionId), Boolean.toString(enable));
+        return pluginObject.setActionEnable(actionId, enable);
     }
     
     public boolean setModifiedFlag(boolean flag)
@@ -954,10 +954,10 @@ public class ScriptObjectImpl
         return pluginObject.setModifiedFlag(flag);
     }
     
-    public boolean setFileListCount(int para)
+    public boolean setFileListCount(int count)
     {
-        alertDebug("setFileListCount", Integer.toString(para));
-        return pluginObject.setFileListCount(para);
+        alertDebug("setFileListCount", Integer.toString(count));
+        return pluginObject.setFileListCount(count);
     }
     
     public void setZoomRadio(int zoomValue)
@@ -1448,9 +1448,9 @@ public class ScriptObjectImpl
 		pluginObject.setPrintAttribute(printName, printRange,copies, isShow);
 	}
 	
-	public void setMenuSubItemEnable(int menuItemID,boolean boolValue) {
+	public void setMenuSubItemEnable(int menuItemID,boolean enable) {
 		alertDebug("setMenuSubItemEnable");
-		pluginObject.setMenuSubItemEnable(menuItemID, boolValue);
+		pluginObject.setMenuSubItemEnable(menuItemID, enable);
 	}
 	
 	public void setMenuStandardItemVisible() {
@@ -1613,9 +1613,9 @@ public class ScriptObjectImpl
 		alertDebug("selectAll");
 		pluginObject.selectAll();
 	}
-	public void setToolbarVisible(String id,boolean boolValue) {
+	public void setToolbarVisible(String id,boolean visible) {
 		alertDebug("setToolbarVisible");
-		pluginObject.setToolbarVisible(id, boolValue);
+		pluginObject.setToolbarVisible(id, visible);
 	}
 	
 	public void showFileMenuVisible(boolean visible) {
@@ -2336,10 +2336,10 @@ public class ScriptObjectImpl
 	 * The offset arrives as a double and is cast to long before forwarding, with the same
 	 * truncation as setOffset. For example, 40.6 becomes 40.
 	 */
-	public void localOffset(String bookMarkName, double para)
+	public void localOffset(String bookMarkName, double offset)
 	{
-		alertDebug("localOffset",bookMarkName,Double.toString(para));
-		((CommonPluginObject)pluginObject).localOffset(bookMarkName, (long)para);
+		alertDebug("localOffset",bookMarkName,Double.toString(offset));
+		((CommonPluginObject)pluginObject).localOffset(bookMarkName, (long)offset);
 	}
 	
 	public void insertPic(String leadBmkName,String picPath,double height,double width)
@@ -2426,31 +2426,31 @@ public class ScriptObjectImpl
 		alertDebug("setSheetsAttribute", data);
 		((CommonPluginObject)pluginObject).setSheetsAttribute(data);
 	}
-	public void setAllowEditRange(String arange)
+	public void setAllowEditRange(String rangeAddress)
 	{
-		alertDebug("setAllowEditRange", arange);
-		((CommonPluginObject)pluginObject).setAllowEditRange(arange);	
+		alertDebug("setAllowEditRange", rangeAddress);
+		((CommonPluginObject)pluginObject).setAllowEditRange(rangeAddress);	
 	
 	}
 	public boolean isRevision(){
 		alertDebug("isRevision");
 		return ((CommonPluginObject)pluginObject).isRevision();
 	}
-	public boolean protectField(String fieldsPara,boolean bool){
-		alertDebug("protectField", fieldsPara, String.valueOf(bool));
-		return ((CommonPluginObject)pluginObject).protectField(fieldsPara, bool);
+	public boolean protectField(String fields,boolean readOnly){
+		alertDebug("protectField", fields, String.valueOf(readOnly));
+		return ((CommonPluginObject)pluginObject).protectField(fields, readOnly);
 	}
 	public boolean isToolVisible(){
 		alertDebug("isToolVisible");
 		return ((CommonPluginObject)pluginObject).isToolVisible();
 	}
-	public void recoverOfficeUI(boolean bool){
-		alertDebug("recoverOfficeUI", String.valueOf(bool));
-		((CommonPluginObject)pluginObject).recoverOfficeUI(bool);
+	public void recoverOfficeUI(boolean recover){
+		alertDebug("recoverOfficeUI", String.valueOf(recover));
+		((CommonPluginObject)pluginObject).recoverOfficeUI(recover);
 	}
-	public void setWebOfficeEnableCommon(boolean bool){
-		alertDebug("setWebOfficeEnableCommon", String.valueOf(bool));
-		((CommonPluginObject)pluginObject).setWebOfficeEnableCommon(bool);
+	public void setWebOfficeEnableCommon(boolean enable){
+		alertDebug("setWebOfficeEnableCommon", String.valueOf(enable));
+		((CommonPluginObject)pluginObject).setWebOfficeEnableCommon(enable);
 	}
 	public void setFocusEnd(){
 		alertDebug("setFocusEnd");
@@ -2468,9 +2468,9 @@ public class ScriptObjectImpl
 		alertDebug("setFieldAttribute", fieldName, font);
 		((CommonPluginObject)pluginObject).setFieldAttribute(fieldName, font);
 	}
-	public void setTablesBorders(boolean bool){
-		alertDebug("setTablesBorders", String.valueOf(bool));
-		((CommonPluginObject)pluginObject).setTablesBorders(bool);		
+	public void setTablesBorders(boolean visible){
+		alertDebug("setTablesBorders", String.valueOf(visible));
+		((CommonPluginObject)pluginObject).setTablesBorders(visible);		
 	}
 	public boolean deleteRow2(){
 		alertDebug("deleteRow2");
@@ -2542,13 +2542,13 @@ public class ScriptObjectImpl
 	    alertDebug("setOffset",String.valueOf(containNote),String.valueOf(containSpace),String.valueOf(flag));
 	    return String.valueOf(((CommonPluginObject)pluginObject).getWordCounts(containNote,containSpace,flag));
 	}
-	public String getWorksheetText(String arange){
-		alertDebug("getWorksheetText",arange);
-		return ((CommonPluginObject)pluginObject).getWorksheetText(arange);
+	public String getWorksheetText(String rangeAddress){
+		alertDebug("getWorksheetText",rangeAddress);
+		return ((CommonPluginObject)pluginObject).getWorksheetText(rangeAddress);
 	}
-	public void setWorksheetText(String arange,String content){
-		alertDebug("setWorksheetText",arange,content);
-		((CommonPluginObject)pluginObject).setWorksheetText(arange,content);
+	public void setWorksheetText(String rangeAddress,String content){
+		alertDebug("setWorksheetText",rangeAddress,content);
+		((CommonPluginObject)pluginObject).setWorksheetText(rangeAddress,content);
 	}
 	public void setDocFieldShadingVisible(boolean flag)
 	{

@@ -775,7 +775,7 @@ public class ZGCPluginObject implements IPluginObject,ApplicationListener
 	}
 
 	@Override
-	public void setRevisionStatus(boolean boolValue){
+	public void setRevisionStatus(boolean enable){
 		return;
 	}
 	
@@ -1186,10 +1186,10 @@ public class ZGCPluginObject implements IPluginObject,ApplicationListener
 		
 	}
 
-	public boolean setActionEnable(int para, boolean bool) {
+	public boolean setActionEnable(int actionId, boolean enable) {
 		try
 		{
-			app.setActionEnable(para, bool);
+			app.setActionEnable(actionId, enable);
 			return true;
 		}
 		catch(Exception e) 
@@ -1204,7 +1204,7 @@ public class ZGCPluginObject implements IPluginObject,ApplicationListener
 		return false;
 	}
 
-	public boolean setFileListCount(int para) {
+	public boolean setFileListCount(int count) {
 		
 		return false;
 	}
@@ -2626,7 +2626,7 @@ public class ZGCPluginObject implements IPluginObject,ApplicationListener
 	public void setPrintAttribute(String printName, String printRange, int copies, boolean isShow) {}
 
 	@Override
-	public void setMenuSubItemEnable(int menuItemID, boolean boolValue) {}
+	public void setMenuSubItemEnable(int menuItemID, boolean enable) {}
 
 	@Override
 	public void setDocumentFieldRangeSize(String fieldName, int size) {}
@@ -2748,7 +2748,7 @@ public class ZGCPluginObject implements IPluginObject,ApplicationListener
 	public void selectAll() {}
 
 	@Override
-	public void setToolbarVisible(String id, boolean boolValue) {}
+	public void setToolbarVisible(String id, boolean visible) {}
 
 	@Override
 	public String getRevisionRangeByName(String name) {

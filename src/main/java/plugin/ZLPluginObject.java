@@ -628,9 +628,9 @@ public abstract class ZLPluginObject implements IPluginObject,ApplicationListene
 	 * no exception, not a confirmed state change.
 	 */
 	@Override
-	public boolean setActionEnable(int para,boolean bool) {
+	public boolean setActionEnable(int actionId,boolean enable) {
 		try {
-			app.setActionEnable(para,bool);
+			app.setActionEnable(actionId,enable);
 		} catch(Exception e) {
 			e.printStackTrace();
 			return false;
@@ -648,7 +648,7 @@ public abstract class ZLPluginObject implements IPluginObject,ApplicationListene
 
 
 	@Override
-	public boolean setFileListCount(int para) {
+	public boolean setFileListCount(int count) {
 		return false;
 	}
 
